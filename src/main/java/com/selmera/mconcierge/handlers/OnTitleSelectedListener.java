@@ -1,0 +1,5 @@
+package com.selmera.mconcierge.handlers;
+
+public interface OnTitleSelectedListener {
+    void titleSelected(String title);
+}

@@ -1,0 +1,61 @@
+package com.zenrovex.navitaire.operations;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * List of SeatResponse entries. Its size is what ksoap2 uses as the property count.
+ */
+public class OPSArrayOfSeatResponse extends Vector<OPSSeatResponse> implements KvmSerializable, Serializable {
+
+	public OPSArrayOfSeatResponse(){}
+
+    public OPSArrayOfSeatResponse(Object soapObject, OPSExtendedSoapSerializationEnvelope envelope) {
+    	
+		// A null source gives an empty list. Non-null input must be a SoapObject.
+		if (soapObject != null) {
+			
+			SoapObject soapParentItems = (SoapObject) soapObject;
+			int soapParentItemCount = soapParentItems.getPropertyCount();
+			
+			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			
+				Object parentItemProperty = soapParentItems.getProperty(loca);
+				// Children that are not AttributeContainers are skipped, and the order of the
+				// others is kept.
+				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
+					
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+			    	 
+					OPSSeatResponse obj = (OPSSeatResponse) envelope.get(attributeContainer, OPSSeatResponse.class);	
+					add(obj);
+				}
+			}
+		}
+
+    }
+	
+	@Override
+	public Object getProperty(int loca) {
+		// A null entry becomes a nil element. An index out of range throws from Vector.get.
+		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+	} 
+	
+	public void setProperty(int inputProperty, Object value) {}
+	public int getPropertyCount()   {return size();    }
+	
+	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+			info.name = "SeatResponse";
+			info.type = OPSSeatResponse.class;
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+		}
+	
+	
+}

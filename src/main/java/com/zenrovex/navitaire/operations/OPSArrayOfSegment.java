@@ -1,0 +1,61 @@
+package com.zenrovex.navitaire.operations;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * List of Segment entries. Each one is serialized as a Segment element in the Booking namespace.
+ */
+public class OPSArrayOfSegment extends Vector<OPSSegment> implements KvmSerializable, Serializable {
+
+	public OPSArrayOfSegment(){}
+
+    public OPSArrayOfSegment(Object soapObject, OPSExtendedSoapSerializationEnvelope envelope) {
+    	
+		// A null source gives an empty list. Otherwise the cast to SoapObject must succeed.
+		if (soapObject != null) {
+			
+			SoapObject soapParentItems = (SoapObject) soapObject;
+			int soapParentItemCount = soapParentItems.getPropertyCount();
+			
+			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			
+				Object parentItemProperty = soapParentItems.getProperty(loca);
+				// Skipped children (null or not AttributeContainer) make the list shorter than the
+				// source.
+				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
+					
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+			    	 
+					OPSSegment obj = (OPSSegment) envelope.get(attributeContainer, OPSSegment.class);	
+					add(obj);
+				}
+			}
+		}
+
+    }
+	
+	@Override
+	public Object getProperty(int loca) {
+		// A null segment is written as nil rather than omitted.
+		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+	} 
+	
+	public void setProperty(int inputProperty, Object value) {}
+	public int getPropertyCount()   {return size();    }
+	
+	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+			info.name = "Segment";
+			info.type = OPSSegment.class;
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+		}
+	
+	
+}

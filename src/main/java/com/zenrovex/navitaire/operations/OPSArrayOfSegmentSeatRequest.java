@@ -1,0 +1,61 @@
+package com.zenrovex.navitaire.operations;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * List of SegmentSeatRequest entries. Its size drives how many elements are serialized.
+ */
+public class OPSArrayOfSegmentSeatRequest extends Vector<OPSSegmentSeatRequest> implements KvmSerializable, Serializable {
+
+	public OPSArrayOfSegmentSeatRequest(){}
+
+    public OPSArrayOfSegmentSeatRequest(Object soapObject, OPSExtendedSoapSerializationEnvelope envelope) {
+    	
+		// Null input leaves the list empty instead of failing.
+		if (soapObject != null) {
+			
+			SoapObject soapParentItems = (SoapObject) soapObject;
+			int soapParentItemCount = soapParentItems.getPropertyCount();
+			
+			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			
+				Object parentItemProperty = soapParentItems.getProperty(loca);
+				// Only AttributeContainer children are kept, in source order. Text or null
+				// children are skipped.
+				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
+					
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+			    	 
+					OPSSegmentSeatRequest obj = (OPSSegmentSeatRequest) envelope.get(attributeContainer, OPSSegmentSeatRequest.class);	
+					add(obj);
+				}
+			}
+		}
+
+    }
+	
+	@Override
+	public Object getProperty(int loca) {
+		// Null entries are sent as nil. An out-of-range index throws from Vector.get.
+		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+	} 
+	
+	public void setProperty(int inputProperty, Object value) {}
+	public int getPropertyCount()   {return size();    }
+	
+	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+			info.name = "SegmentSeatRequest";
+			info.type = OPSSegmentSeatRequest.class;
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+		}
+	
+	
+}
