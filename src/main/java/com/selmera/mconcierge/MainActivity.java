@@ -153,8 +153,9 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
 
         Intent startingIntent = getIntent();
 
-        // Compared with "ONLINE" and "OFFLINE" in onResume and onNetworkConnectionChanged.
-        experience = startingIntent.getStringExtra("EXPERIENCE");
+        // Compared with "ONLINE" and "OFFLINE" in onResume and onNetworkConnectionChanged. Only SplashActivity sets
+        // it; the deep link and the PayPal return start the online app.
+        experience = startingIntent.hasExtra("EXPERIENCE") ? startingIntent.getStringExtra("EXPERIENCE") : "ONLINE";
 
         if(startingIntent.getAction() != null) {
             pushNotificationLaunch = startingIntent.getAction();

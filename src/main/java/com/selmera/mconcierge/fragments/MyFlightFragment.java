@@ -318,7 +318,7 @@ public class MyFlightFragment extends BaseFragment {
 
 
     /**
-     * Re-requests check-in details for each entry in actualBookings every 500000 ms, which is 500
+     * Re-requests check-in details for each entry in foundBookings every 500000 ms, which is 500
      * s or 8 min 20 s. The Handler binds to the looper of the calling thread, and a thread without
      * a looper throws.
      */
@@ -503,14 +503,13 @@ public class MyFlightFragment extends BaseFragment {
                     }
                 };
 
-                // Each booking needs at least one booking contact, because the first contact's
-                // email is sent.
-                for (BKGBooking booking : actualBookings) {
+                // One request per booking shown, as numberOfActualBookings counts them.
+                for (Booking booking : foundBookings) {
                     try {
                         JSONObject getCheckInDetailsBookingRequestData = new GetCheckInDetailsForBookingRequest(getResources().getString(R.string.check_in_proxy_mim_username),
                                 getResources().getString(R.string.check_in_proxy_mim_password),
-                                booking.RecordLocator,
-                                ((BKGBookingContact) booking.BookingContacts.get(0)).EmailAddress).GetJSONObject();
+                                booking.getBookingReference(),
+                                booking.getContactEmailAddress()).GetJSONObject();
 
                         CheckInProxy.getInstance().sendHttpPostRequestFormData(getResources().getString(R.string.check_in_proxy_mim_username),
                                 getResources().getString(R.string.check_in_proxy_mim_password), "MIMGetCheckInDetailsForBooking",

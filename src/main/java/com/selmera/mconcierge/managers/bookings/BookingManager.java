@@ -2123,7 +2123,7 @@ public class BookingManager implements BKGIServiceEvents {
         requestData.WaiveFee = false;
         requestData.PaymentText = "";
         requestData.PaymentFields = paymentFields;
-        requestData.MessageState_2 = BKGEnums.MessageState.New;
+        requestData.MessageState = BKGEnums.MessageState.New;
         requestData.Status = BKGEnums.BookingPaymentStatus.New;
 
         final BKGBasicHttpBinding_IBookingManager service = new BKGBasicHttpBinding_IBookingManager(this,

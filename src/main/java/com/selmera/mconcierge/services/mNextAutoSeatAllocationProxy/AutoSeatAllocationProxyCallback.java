@@ -6,5 +6,5 @@ package com.selmera.mconcierge.services.mNextAutoSeatAllocationProxy;
  */
 public interface AutoSeatAllocationProxyCallback extends AutoSeatAllocationProxyErrorCallback
 {
-	public void serverDidReturnData(String returnData, String apiName);
+	public void serverDidReturnData(String callingAPI, String responseData);
 }

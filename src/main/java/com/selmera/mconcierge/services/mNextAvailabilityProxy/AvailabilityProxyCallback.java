@@ -5,5 +5,5 @@ package com.selmera.mconcierge.services.mNextAvailabilityProxy;
  */
 public interface AvailabilityProxyCallback extends AvailabilityProxyErrorCallback
 {
-	public void serverDidReturnData(String returnData, String apiName);
+	public void serverDidReturnData(String callingAPI, String responseData);
 }

@@ -1,9 +1,9 @@
 package com.selmera.mconcierge.services.mNextCheckInProxy;
 
 /**
- * Success path: gets the raw response string and the name of the API call.
+ * Success path: gets the name of the API call and the raw response string.
  */
 public interface CheckInProxyCallback extends CheckInProxyErrorCallback
 {
-    void serverDidReturnData(String response, String apiCall);
+    void serverDidReturnData(String callingAPI, String responseData);
 }

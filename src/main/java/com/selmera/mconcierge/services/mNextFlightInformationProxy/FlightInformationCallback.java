@@ -5,6 +5,6 @@ package com.selmera.mconcierge.services.mNextFlightInformationProxy;
  */
 public interface FlightInformationCallback extends FlightInformationErrorCallback {
 
-	public void serverDidReturnData(String responseString, String apiURL);
+	public void serverDidReturnData(String callingAPI, String responseData);
 
 }

@@ -5,6 +5,6 @@ package com.selmera.mconcierge.services.mNextPaypalProxy;
  */
 public interface PaypalProxyCallback extends PaypalProxyErrorCallback{
 	
-	public void serverDidReturnData(String responseString, String apiURL);
+	public void serverDidReturnData(String callingAPI, String responseData);
 
 }

@@ -5,6 +5,6 @@ package com.selmera.mconcierge.services.mNextStaticProxy;
  */
 public interface StaticProxyCallback extends StaticProxyErrorCallback {
 
-	public void serverDidReturnData(String responseString, String apiURL);
+	public void serverDidReturnData(String callingAPI, String responseData);
 
 }

@@ -1,0 +1,30 @@
+package com.selmera.mconcierge.services.mNextAutoSeatAllocationProxy;
+
+import com.selmera.mconcierge.services.HttpProxyAsyncTask;
+
+/**
+ * POSTs one JSON request to the mNext AutoSeatAllocation module with the MIM username and password, and hands
+ * the callback the API name and the reply body, or the failure.
+ */
+public class AutoSeatAllocationProxyAsyncTask extends HttpProxyAsyncTask
+{
+	private AutoSeatAllocationProxyCallback callback;
+
+	public AutoSeatAllocationProxyAsyncTask (String mimUsername, String mimPassword, String apiName, String apiRequestUrl, AutoSeatAllocationProxyCallback callback, String postData)
+	{
+		super (mimUsername, mimPassword, apiName, apiRequestUrl, postData, CONTENT_TYPE_JSON);
+		this.callback = callback;
+	}
+
+	@Override
+	protected void serverDidReturnData (String apiName, String responseData)
+	{
+		callback.serverDidReturnData (apiName, responseData);
+	}
+
+	@Override
+	protected void serverRequestDidFailWithError (Exception ex)
+	{
+		callback.serverRequestDidFailWithError (ex);
+	}
+}

@@ -1,0 +1,30 @@
+package com.selmera.mconcierge.services.mNextCheckInProxy;
+
+import com.selmera.mconcierge.services.HttpProxyAsyncTask;
+
+/**
+ * POSTs one JSON request to the mNext CheckIn module with the MIM username and password, and hands
+ * the callback the API name and the reply body, or the failure.
+ */
+public class CheckInProxyAsyncTask extends HttpProxyAsyncTask
+{
+	private CheckInProxyCallback callback;
+
+	public CheckInProxyAsyncTask (String mimUsername, String mimPassword, String apiName, String apiRequestUrl, CheckInProxyCallback callback, String postData)
+	{
+		super (mimUsername, mimPassword, apiName, apiRequestUrl, postData, CONTENT_TYPE_JSON);
+		this.callback = callback;
+	}
+
+	@Override
+	protected void serverDidReturnData (String apiName, String responseData)
+	{
+		callback.serverDidReturnData (apiName, responseData);
+	}
+
+	@Override
+	protected void serverRequestDidFailWithError (Exception ex)
+	{
+		callback.serverRequestDidFailWithError (ex);
+	}
+}

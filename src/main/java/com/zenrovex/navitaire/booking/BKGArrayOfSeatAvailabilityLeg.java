@@ -1,0 +1,62 @@
+package com.zenrovex.navitaire.booking;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * List of SeatAvailabilityLeg entries. Every entry is described with the same element name and
+ * namespace.
+ */
+public class BKGArrayOfSeatAvailabilityLeg extends Vector<BKGSeatAvailabilityLeg> implements KvmSerializable, Serializable {
+
+	public BKGArrayOfSeatAvailabilityLeg(){}
+
+    public BKGArrayOfSeatAvailabilityLeg(Object soapObject, BKGExtendedSoapSerializationEnvelope envelope) {
+    	
+		// A null source means no legs, so the list stays empty.
+		if (soapObject != null) {
+			
+			SoapObject soapParentItems = (SoapObject) soapObject;
+			int soapParentItemCount = soapParentItems.getPropertyCount();
+			
+			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			
+				Object parentItemProperty = soapParentItems.getProperty(loca);
+				// Skipped children shift later legs down, so list index and source index may
+				// differ.
+				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
+					
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+			    	 
+					BKGSeatAvailabilityLeg obj = (BKGSeatAvailabilityLeg) envelope.get(attributeContainer, BKGSeatAvailabilityLeg.class);	
+					add(obj);
+				}
+			}
+		}
+
+    }
+	
+	@Override
+	public Object getProperty(int loca) {
+		// A null leg is sent as nil, keeping positions aligned with getPropertyCount.
+		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+	} 
+	
+	public void setProperty(int inputProperty, Object value) {}
+	public int getPropertyCount()   {return size();    }
+	
+	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+			info.name = "SeatAvailabilityLeg";
+			info.type = BKGSeatAvailabilityLeg.class;
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+		}
+	
+	
+}

@@ -1,0 +1,103 @@
+package com.zenrovex.navitaire.booking;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+@SuppressWarnings("rawtypes")
+public class BKGJourney extends AttributeContainer implements KvmSerializable, Serializable
+{
+    public String JourneySellKey;
+    public BKGArrayOfSegment Segments = new BKGArrayOfSegment();
+
+    public BKGJourney()
+    {
+    }
+
+    public BKGJourney(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
+    {
+        if (paramObj == null)
+        {
+            return;
+        }
+        AttributeContainer inst = (AttributeContainer) paramObj;
+        if (inst instanceof SoapObject)
+        {
+            SoapObject j = (SoapObject) inst;
+            int size = j.getPropertyCount();
+            for (int i = 0; i < size; i++)
+            {
+                PropertyInfo info = j.getPropertyInfo(i);
+                Object obj = info.getValue();
+                if (info.name.equals("JourneySellKey"))
+                {
+                    if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+                    {
+                        SoapPrimitive j1 = (SoapPrimitive) obj;
+                        if (j1.toString() != null)
+                        {
+                            this.JourneySellKey = j1.toString();
+                        }
+                    }
+                    else if (obj != null && obj instanceof String)
+                    {
+                        this.JourneySellKey = (String) obj;
+                    }
+                }
+                else if (info.name.equals("Segments"))
+                {
+                    this.Segments = new BKGArrayOfSegment(obj, envelope);
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object getProperty(int propertyIndex)
+    {
+        int baseIndex = 0;
+        if (propertyIndex == baseIndex + 0)
+        {
+            return this.JourneySellKey != null ? this.JourneySellKey : SoapPrimitive.NullSkip;
+        }
+        if (propertyIndex == baseIndex + 1)
+        {
+            return this.Segments != null ? this.Segments : SoapPrimitive.NullSkip;
+        }
+        return null;
+    }
+
+    @Override
+    public int getPropertyCount()
+    {
+        return 2;
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info)
+    {
+        int baseIndex = 0;
+        if (propertyIndex == baseIndex + 0)
+        {
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "JourneySellKey";
+            info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+        }
+        if (propertyIndex == baseIndex + 1)
+        {
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "Segments";
+            info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+        }
+    }
+
+    @Override
+    public void setProperty(int arg0, Object arg1)
+    {
+    }
+}

@@ -1,0 +1,77 @@
+package com.zenrovex.navitaire.booking;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+@SuppressWarnings("rawtypes")
+public class BKGTripAvailabilityResponse extends AttributeContainer implements KvmSerializable, Serializable
+{
+    public BKGArrayOfArrayOfJourneyDateMarket Schedules = new BKGArrayOfArrayOfJourneyDateMarket();
+
+    public BKGTripAvailabilityResponse()
+    {
+    }
+
+    public BKGTripAvailabilityResponse(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
+    {
+        if (paramObj == null)
+        {
+            return;
+        }
+        AttributeContainer inst = (AttributeContainer) paramObj;
+        if (inst instanceof SoapObject)
+        {
+            SoapObject j = (SoapObject) inst;
+            int size = j.getPropertyCount();
+            for (int i = 0; i < size; i++)
+            {
+                PropertyInfo info = j.getPropertyInfo(i);
+                Object obj = info.getValue();
+                if (info.name.equals("Schedules"))
+                {
+                    this.Schedules = new BKGArrayOfArrayOfJourneyDateMarket(obj, envelope);
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object getProperty(int propertyIndex)
+    {
+        int baseIndex = 0;
+        if (propertyIndex == baseIndex + 0)
+        {
+            return this.Schedules != null ? this.Schedules : SoapPrimitive.NullSkip;
+        }
+        return null;
+    }
+
+    @Override
+    public int getPropertyCount()
+    {
+        return 1;
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info)
+    {
+        int baseIndex = 0;
+        if (propertyIndex == baseIndex + 0)
+        {
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "Schedules";
+            info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+        }
+    }
+
+    @Override
+    public void setProperty(int arg0, Object arg1)
+    {
+    }
+}

@@ -1,0 +1,103 @@
+package com.zenrovex.navitaire.booking;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+@SuppressWarnings("rawtypes")
+public class BKGUpdatePassengersRequestData extends AttributeContainer implements KvmSerializable, Serializable
+{
+    public BKGArrayOfPassenger Passengers = new BKGArrayOfPassenger();
+    public Boolean WaiveNameChangeFee;
+
+    public BKGUpdatePassengersRequestData()
+    {
+    }
+
+    public BKGUpdatePassengersRequestData(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
+    {
+        if (paramObj == null)
+        {
+            return;
+        }
+        AttributeContainer inst = (AttributeContainer) paramObj;
+        if (inst instanceof SoapObject)
+        {
+            SoapObject j = (SoapObject) inst;
+            int size = j.getPropertyCount();
+            for (int i = 0; i < size; i++)
+            {
+                PropertyInfo info = j.getPropertyInfo(i);
+                Object obj = info.getValue();
+                if (info.name.equals("Passengers"))
+                {
+                    this.Passengers = new BKGArrayOfPassenger(obj, envelope);
+                }
+                else if (info.name.equals("WaiveNameChangeFee"))
+                {
+                    if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+                    {
+                        SoapPrimitive j1 = (SoapPrimitive) obj;
+                        if (j1.toString() != null)
+                        {
+                            this.WaiveNameChangeFee = Boolean.parseBoolean(j1.toString());
+                        }
+                    }
+                    else if (obj != null && obj instanceof Boolean)
+                    {
+                        this.WaiveNameChangeFee = (Boolean) obj;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object getProperty(int propertyIndex)
+    {
+        int baseIndex = 0;
+        if (propertyIndex == baseIndex + 0)
+        {
+            return this.Passengers != null ? this.Passengers : SoapPrimitive.NullSkip;
+        }
+        if (propertyIndex == baseIndex + 1)
+        {
+            return this.WaiveNameChangeFee != null ? this.WaiveNameChangeFee : SoapPrimitive.NullSkip;
+        }
+        return null;
+    }
+
+    @Override
+    public int getPropertyCount()
+    {
+        return 2;
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info)
+    {
+        int baseIndex = 0;
+        if (propertyIndex == baseIndex + 0)
+        {
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "Passengers";
+            info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+        }
+        if (propertyIndex == baseIndex + 1)
+        {
+            info.type = PropertyInfo.BOOLEAN_CLASS;
+            info.name = "WaiveNameChangeFee";
+            info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+        }
+    }
+
+    @Override
+    public void setProperty(int arg0, Object arg1)
+    {
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenrovex.navitaire.operations;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * List of BaggageInfo entries, written as one BaggageInfo element per entry.
+ */
+public class OPSArrayOfBaggageInfo extends Vector<OPSBaggageInfo> implements KvmSerializable, Serializable {
+
+	public OPSArrayOfBaggageInfo(){}
+
+    public OPSArrayOfBaggageInfo(Object soapObject, OPSExtendedSoapSerializationEnvelope envelope) {
+    	
+		// A null source leaves the list empty. A non-null source must be a SoapObject, or the cast
+		// throws.
+		if (soapObject != null) {
+			
+			SoapObject soapParentItems = (SoapObject) soapObject;
+			int soapParentItemCount = soapParentItems.getPropertyCount();
+			
+			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			
+				Object parentItemProperty = soapParentItems.getProperty(loca);
+				// Null and non-container children are skipped, so list positions can be lower than
+				// their source positions.
+				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
+					
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+			    	 
+					OPSBaggageInfo obj = (OPSBaggageInfo) envelope.get(attributeContainer, OPSBaggageInfo.class);	
+					add(obj);
+				}
+			}
+		}
+
+    }
+	
+	@Override
+	public Object getProperty(int loca) {
+		// A null entry is sent as a nil element rather than left out.
+		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+	} 
+	
+	public void setProperty(int inputProperty, Object value) {}
+	public int getPropertyCount()   {return size();    }
+	
+	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+			info.name = "BaggageInfo";
+			info.type = OPSBaggageInfo.class;
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Operation";
+		}
+	
+	
+}

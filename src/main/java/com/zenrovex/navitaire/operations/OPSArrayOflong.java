@@ -1,0 +1,56 @@
+package com.zenrovex.navitaire.operations;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * List of xs:long values, written as one "long" element per entry in the serialization
+ * Arrays namespace.
+ */
+public class OPSArrayOflong extends Vector<Long> implements KvmSerializable, Serializable {
+
+    public OPSArrayOflong() {
+    }
+
+    public OPSArrayOflong(Object soapObject, OPSExtendedSoapSerializationEnvelope envelope) {
+        // A null source leaves the list empty.
+        if (soapObject == null) {
+            return;
+        }
+        SoapObject soapParentItems = (SoapObject) soapObject;
+        int soapParentItemCount = soapParentItems.getPropertyCount();
+        for (int loca = 0; loca < soapParentItemCount; loca++) {
+            Object parentItemProperty = soapParentItems.getProperty(loca);
+            // Items arrive as SoapPrimitive leaves and are read by their text. A nil item
+            // (no text) is kept as a null entry.
+            if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
+                String text = parentItemProperty.toString();
+                add(text != null ? Long.valueOf(text.trim()) : null);
+            } else if (parentItemProperty instanceof Long) {
+                add((Long) parentItemProperty);
+            }
+        }
+    }
+
+    @Override
+    public Object getProperty(int loca) {
+        // A null entry is written as nil.
+        return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+    }
+
+    public void setProperty(int inputProperty, Object value) {}
+    public int getPropertyCount() {return size();}
+
+    public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+        info.name = "long";
+        info.type = PropertyInfo.LONG_CLASS;
+        info.namespace = "http://schemas.microsoft.com/2003/10/Serialization/Arrays";
+    }
+}

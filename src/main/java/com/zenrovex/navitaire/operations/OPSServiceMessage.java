@@ -1,0 +1,47 @@
+package com.zenrovex.navitaire.operations;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+
+/**
+ * Base of the booking service messages (ServiceMessage in the Booking data contracts). It adds no
+ * properties of its own, so the properties of a subclass start at index 0.
+ */
+public class OPSServiceMessage extends AttributeContainer implements KvmSerializable, Serializable
+{
+	public OPSServiceMessage()
+	{
+	}
+
+	public OPSServiceMessage(Object e, OPSExtendedSoapSerializationEnvelope soapEnvelope)
+	{
+		// No properties of its own to read; the subclass reads the element.
+	}
+
+	@Override
+	public Object getProperty(int propertyIndex)
+	{
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount()
+	{
+		return 0;
+	}
+
+	@Override
+	public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info)
+	{
+	}
+
+	@Override
+	public void setProperty(int arg0, Object arg1)
+	{
+		// Do nothing...
+	}
+}
