@@ -229,6 +229,20 @@ public final class Backend {
         kmf.init(ks, password);
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
+        // Robolectric puts Conscrypt first among the security providers, and the JDK's TLS classes then fail to
+        // initialise (their EC parameters are asked of the first provider): initialise them here, without it.
+        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+        int position = java.util.Arrays.asList(java.security.Security.getProviders()).indexOf(conscrypt) + 1;
+        if (conscrypt != null) {
+            java.security.Security.removeProvider("Conscrypt");
+        }
+        try {
+            ctx.createSSLEngine();
+        } finally {
+            if (conscrypt != null) {
+                java.security.Security.insertProviderAt(conscrypt, position);
+            }
+        }
         return ctx;
     }
 }

@@ -156,6 +156,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
         // Compared with "ONLINE" and "OFFLINE" in onResume and onNetworkConnectionChanged. Only SplashActivity sets
         // it; the deep link and the PayPal return start the online app.
         experience = startingIntent.hasExtra("EXPERIENCE") ? startingIntent.getStringExtra("EXPERIENCE") : "ONLINE";
+        SplashActivity.initialiseEndpoints(this);
 
         if(startingIntent.getAction() != null) {
             pushNotificationLaunch = startingIntent.getAction();

@@ -96,12 +96,19 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
         myFlightsButton = (MiMClearButton) findViewById(R.id.btn_my_flights);
 
         // INITIALISE BOOKING ENGINE ENDPOINTS:
-        ConnectionsConfigurator.getInstance().setMonarchServerHostName(getResources().getString(R.string.server_hostname));
-        ConnectionsConfigurator.getInstance().setCmsServerHostName(getResources().getString(R.string.cms_server_hostname));
-        ConnectionsConfigurator.getInstance().setCmsServerPort(getResources().getString(R.string.csm_server_port));
-        ConnectionsConfigurator.getInstance().setWeatherServierHostName(getResources().getString(R.string.weather_server_hostname));
-        ConnectionsConfigurator.getInstance().setPaypalServerHostName(getResources().getString(R.string.paypal_server_hostname));
-        ConnectionsConfigurator.getInstance().setPaypalServerPort(getResources().getString(R.string.paypal_server_port));
+        initialiseEndpoints(this);
+    }
+
+    /**
+     * Also called by MainActivity, which a deep link starts in a new process without this screen.
+     */
+    static void initialiseEndpoints(Context context) {
+        ConnectionsConfigurator.getInstance().setMonarchServerHostName(context.getResources().getString(R.string.server_hostname));
+        ConnectionsConfigurator.getInstance().setCmsServerHostName(context.getResources().getString(R.string.cms_server_hostname));
+        ConnectionsConfigurator.getInstance().setCmsServerPort(context.getResources().getString(R.string.csm_server_port));
+        ConnectionsConfigurator.getInstance().setWeatherServierHostName(context.getResources().getString(R.string.weather_server_hostname));
+        ConnectionsConfigurator.getInstance().setPaypalServerHostName(context.getResources().getString(R.string.paypal_server_hostname));
+        ConnectionsConfigurator.getInstance().setPaypalServerPort(context.getResources().getString(R.string.paypal_server_port));
     }
 
     @Override

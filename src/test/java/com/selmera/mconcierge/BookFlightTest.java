@@ -42,6 +42,108 @@ public class BookFlightTest {
         System.out.println(run.texts());
     }
 
+    @Test
+    public void cardBookingForTwo() {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        AppRun run = search("LGW", "ALC", day, null, 2, 0).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, day, "06:30");
+        run.waitFor(com.selmera.mconcierge.fragments.PassengerDetailsFragment.class).settle();
+        System.out.println(run.texts());
+        passenger(run, "Mr", "John", "Smith");
+        run.click(R.id.out_medium).settle();
+        run.click(R.id.btn_continue).settle();
+        System.out.println(run.texts());
+        passenger(run, "Mrs", "Jane", "Smith");
+        run.click(R.id.btn_continue).settle();
+        run.click(R.id.btn_positive).settle();
+        System.out.println(run.describe());
+        seat(run, "5C");
+        run.click(R.id.btn_next_passenger).settle();
+        seat(run, "5D");
+        run.click(R.id.btn_next_passenger).settle();
+        System.out.println(run.describe());
+        contact(run);
+        run.click(R.id.btn_continue).settle();
+        System.out.println(run.describe());
+        card(run, "4111111111111111");
+        System.out.println(run.describe());
+    }
+
+    /** Fills the card form and confirms. */
+    private static void card(AppRun run, String number) {
+        run.click(R.id.debit_card_tab).settle();
+        View form = run.fragment().getView();
+        ((android.widget.EditText) form.findViewById(R.id.card_number_text)).setText(number);
+        ((android.widget.EditText) form.findViewById(R.id.name_on_card_text)).setText("J SMITH");
+        run.click(R.id.expire_button).settle();
+        ((android.widget.NumberPicker) run.view(R.id.expire_text_year)).setValue(LocalDate.now().getYear() + 2);
+        run.click(R.id.confirm_button).settle();
+        ((android.widget.EditText) form.findViewById(R.id.cvv_text)).setText("123");
+        run.click(R.id.btn_confirm_t_and_c).click(R.id.btn_confirm_booking).settle();
+    }
+
+    private static void contact(AppRun run) {
+        View form = run.fragment().getView();
+        ((android.widget.EditText) form.findViewById(R.id.address1_text)).setText("1 High Street");
+        ((android.widget.EditText) form.findViewById(R.id.town_city_text)).setText("Crawley");
+        ((android.widget.EditText) form.findViewById(R.id.postcode_text)).setText("RH10 1AA");
+        ((android.widget.EditText) form.findViewById(R.id.mobile_text)).setText("07700900123");
+        ((android.widget.EditText) form.findViewById(R.id.email_text)).setText("john.smith@example.com");
+        run.click(form.findViewById(R.id.country_text)).settle();
+        System.out.println(run.texts());
+        run.click("United Kingdom").settle();
+    }
+
+    /** Taps the seat with this designator on the seat map. */
+    private static void seat(AppRun run, String designator) {
+        android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) run.view(R.id.seat_recycler_grid_view);
+        com.selmera.mconcierge.adapters.SeatRecyclerViewAdapter adapter = (com.selmera.mconcierge.adapters.SeatRecyclerViewAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.seats.size(); i++) {
+            if (designator.equals(adapter.seats.get(i).getSeatDesignator())) {
+                grid.scrollToPosition(i);
+            }
+        }
+        run.settle();
+        System.out.println("seats " + adapter.seats.size() + " children " + grid.getChildCount() + " h " + grid.getHeight());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (designator.equals(adapter.seats.get(grid.getChildAdapterPosition(cell)).getSeatDesignator())) {
+                run.click(cell).settle();
+                return;
+            }
+        }
+        throw new AssertionError("no seat " + designator + " on " + run.describe());
+    }
+
+    private static void passenger(AppRun run, String title, String first, String last) {
+        // the toolbar's title is an R.id.title_text too
+        run.click(run.fragment().getView().findViewById(R.id.title_text)).settle();
+        run.click(title).settle();
+        ((android.widget.EditText) run.view(R.id.firstname_text)).setText(first);
+        ((android.widget.EditText) run.view(R.id.lastname_text)).setText(last);
+    }
+
+    /** Taps SELECT (the price) of the flight leaving at this time on this day. */
+    private static void selectFlight(AppRun run, LocalDate day, String departs) {
+        for (View v : all(run.activity().getWindow().getDecorView())) {
+            if (v.getId() == R.id.lv_flights) {
+                ListView list = (ListView) v;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    com.zenrovex.navitaire.booking.BKGJourney j = (com.zenrovex.navitaire.booking.BKGJourney)
+                            list.getItemAtPosition(list.getPositionForView(row));
+                    java.util.Date std = ((com.zenrovex.navitaire.booking.BKGSegment) j.Segments.get(0)).STD;
+                    String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(std);
+                    if (at.equals(day + " " + departs)) {
+                        run.click(row.findViewById(R.id.btn_select));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no flight at " + departs + " on " + day + ": " + run.describe());
+    }
+
     private static LocalDate nextWeek(DayOfWeek day) {
         return LocalDate.now().plusWeeks(1).with(TemporalAdjusters.nextOrSame(day));
     }
@@ -50,6 +152,13 @@ public class BookFlightTest {
     private AppRun search(String from, String to, LocalDate out, LocalDate back, int adults, int children) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_CALENDAR);
+        android.content.pm.ApplicationInfo info = shadowOf(app.getPackageManager())
+                .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        if (info.metaData == null) {
+            info.metaData = new android.os.Bundle();
+        }
+        info.metaData.putInt("com.google.android.gms.version",
+                app.getResources().getInteger(com.google.android.gms.common.R.integer.google_play_services_version));
         AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);
         Location here = new Location("fused");
         here.setLatitude(51.10);
@@ -102,7 +211,7 @@ public class BookFlightTest {
                         CalendarItem day = (CalendarItem) grid.getAdapter().getItem(i);
                         if (day.getDay() == date.getDayOfMonth() && day.getMonth() == date.getMonthValue()
                                 && day.getYear() == date.getYear()) {
-                            run.click(grid.getChildAt(i));
+                            run.click(grid.getChildAt(i)).settle();
                             return;
                         }
                     }

@@ -22,8 +22,12 @@ import com.selmera.mconcierge.fragments.MyFlightFragment;
 import com.selmera.mconcierge.fragments.MyFlightOfflineFragment;
 import com.selmera.mconcierge.fragments.OffersFragment;
 import com.selmera.mconcierge.fragments.OpenFragment;
+import com.selmera.mconcierge.managers.accounts.UserSessionInformation;
 import com.selmera.mconcierge.models.BoardingPass;
+import com.selmera.mconcierge.services.ConnectionsConfigurator;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -39,8 +43,19 @@ public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void startOnlineSyncsAirportsAndBannersAndShowsTheOpenScreen() {
-        AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);
+    public void startOnlineSyncsAirportsAndBannersLogsTheCustomerOnAgainAndShowsTheOpenScreen() throws Exception {
+        AppRun run = AppRun.start();
+        HttpURLConnection account = (HttpURLConnection) new URL("http://localhost/api/CustomerAccount/CreateAccount").openConnection();
+        account.setDoOutput(true);
+        account.getOutputStream().write(("{\"MIMUsername\":\"MIMUsername\",\"MIMPassword\":\"MIMPassword\",\"Title\":\"Mrs\","
+                + "\"FirstName\":\"Ann\",\"LastName\":\"Smith\",\"EmailAddress\":\"ann@example.com\",\"Password\":\"secret1\"}").getBytes());
+        assertEquals(200, account.getResponseCode());
+        UserSessionInformation session = new UserSessionInformation(app);
+        session.createLoginSession("", "", "", "", "ann@example.com", "", "secret1");
+
+        run.splash().waitFor(OpenFragment.class);
+        assertTrue(session.isLoggedIn());
+        assertEquals("Ann Smith", session.getUserDetails().get(UserSessionInformation.KEY_NAME));
         MNextAirportDBHandler airports = MNextAirportDBHandler.getInstance(app);
         assertTrue(airports.getAirportCount() > 0);
         assertFalse(airports.getVersionHash().isEmpty());
@@ -107,6 +122,8 @@ public class StartTest {
     public void deepLinkOpensBookAFlightWhenTheAppWasNotRunning() {
         AppRun run = AppRun.start().splash().waitFor(OpenFragment.class).kill();
         run.launch(deepLink("/BOOK_A_FLIGHT")).waitFor(BookAFlightSearchFragment.class);
+        // the next steps (dates, account) call mNext: its host is set up without the splash screen too
+        assertEquals("localhost", ConnectionsConfigurator.getInstance().getPaypalServerHostName());
     }
 
     @Test

@@ -180,12 +180,13 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
                     contentValues.put(KEY_FLIGHT_DEPARTS, boardingPass.getFlightDeparts());
                     contentValues.put(KEY_GATE_CLOSES_PREV_DAY, boardingPass.getGateClosesPrevDay());
                     // The four Date fields are stored as epoch milliseconds. The parsers turn them
-                    // back with new Date(long), so both sides must keep this form. A null Date
-                    // here throws, and the catch below counts that pass as a fault.
+                    // back with new Date(long), so both sides must keep this form. The gate-closes
+                    // previous-day date is optional and stored as NULL; another null Date here
+                    // throws, and the catch below counts that pass as a fault.
                     contentValues.put(KEY_DATE_OF_TRAVEL, boardingPass.getDateOfTravel().getTime());
                     contentValues.put(KEY_DATE_GATE_CLOSES, boardingPass.getDateGateCloses().getTime());
                     contentValues.put(KEY_DATE_FLIGHT_DEPARTS, boardingPass.getDateFlightDeparts().getTime());
-                    contentValues.put(KEY_DATE_GATE_CLOSES_PREV_DAY, boardingPass.getGateClosesPrevDayDate().getTime());
+                    contentValues.put(KEY_DATE_GATE_CLOSES_PREV_DAY, boardingPass.getGateClosesPrevDayDate() == null ? null : boardingPass.getGateClosesPrevDayDate().getTime());
                     contentValues.put(KEY_SEAT_NUMBER, boardingPass.getSeatNumber());
                     contentValues.put(KEY_BAGGAGE_ALLOWANCE, boardingPass.getBaggageAllowance());
                     contentValues.put(KEY_INFANT, boardingPass.isInfant() ? 1 : 0);
@@ -268,7 +269,7 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
                 contentValues.put(KEY_DATE_OF_TRAVEL, boardingPass.getDateOfTravel().getTime());
                 contentValues.put(KEY_DATE_GATE_CLOSES, boardingPass.getDateGateCloses().getTime());
                 contentValues.put(KEY_DATE_FLIGHT_DEPARTS, boardingPass.getDateFlightDeparts().getTime());
-                contentValues.put(KEY_DATE_GATE_CLOSES_PREV_DAY, boardingPass.getGateClosesPrevDayDate().getTime());
+                contentValues.put(KEY_DATE_GATE_CLOSES_PREV_DAY, boardingPass.getGateClosesPrevDayDate() == null ? null : boardingPass.getGateClosesPrevDayDate().getTime());
                 contentValues.put(KEY_SEAT_NUMBER, boardingPass.getSeatNumber());
                 contentValues.put(KEY_BAGGAGE_ALLOWANCE, boardingPass.getBaggageAllowance());
                 contentValues.put(KEY_INFANT, boardingPass.isInfant() ? 1 : 0);
@@ -335,7 +336,7 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
         contentValues.put(KEY_DATE_OF_TRAVEL, boardingPass.getDateOfTravel().getTime());
         contentValues.put(KEY_DATE_GATE_CLOSES, boardingPass.getDateGateCloses().getTime());
         contentValues.put(KEY_DATE_FLIGHT_DEPARTS, boardingPass.getDateFlightDeparts().getTime());
-        contentValues.put(KEY_DATE_GATE_CLOSES_PREV_DAY, boardingPass.getGateClosesPrevDayDate().getTime());
+        contentValues.put(KEY_DATE_GATE_CLOSES_PREV_DAY, boardingPass.getGateClosesPrevDayDate() == null ? null : boardingPass.getGateClosesPrevDayDate().getTime());
         contentValues.put(KEY_SEAT_NUMBER, boardingPass.getSeatNumber());
         contentValues.put(KEY_BAGGAGE_ALLOWANCE, boardingPass.getBaggageAllowance());
         contentValues.put(KEY_INFANT, boardingPass.isInfant() ? 1 : 0);
@@ -536,7 +537,7 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
                 boardingPass.setDateOfTravel(new Date(cursor.getLong(20)));
                 boardingPass.setDateGateCloses(new Date(cursor.getLong(21)));
                 boardingPass.setDateFlightDeparts(new Date(cursor.getLong(22)));
-                boardingPass.setGateClosesPrevDayDate(new Date(cursor.getLong(23)));
+                boardingPass.setGateClosesPrevDayDate(cursor.isNull(23) ? null : new Date(cursor.getLong(23)));
                 boardingPass.setSeatNumber(cursor.getString(24));
                 boardingPass.setBaggageAllowance(cursor.getString(25));
                 // Booleans are stored as 1 or 0 by the add and update methods; any other value
@@ -586,7 +587,7 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
             boardingPass.setDateOfTravel(new Date(cursor.getLong(20)));
             boardingPass.setDateGateCloses(new Date(cursor.getLong(21)));
             boardingPass.setDateFlightDeparts(new Date(cursor.getLong(22)));
-            boardingPass.setGateClosesPrevDayDate(new Date(cursor.getLong(23)));
+            boardingPass.setGateClosesPrevDayDate(cursor.isNull(23) ? null : new Date(cursor.getLong(23)));
             boardingPass.setSeatNumber(cursor.getString(24));
             boardingPass.setBaggageAllowance(cursor.getString(25));
             boardingPass.setInfant(cursor.getInt(26)==1);

@@ -1,0 +1,240 @@
+package com.selmera.mconcierge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+
+import com.selmera.mconcierge.database.handlers.BoardingPassDBHandler;
+import com.selmera.mconcierge.fragments.APISDetailsFragment;
+import com.selmera.mconcierge.fragments.BoardingPassFragment;
+import com.selmera.mconcierge.fragments.BoardingPassOfflineFragment;
+import com.selmera.mconcierge.fragments.CheckInFragment;
+import com.selmera.mconcierge.fragments.FindMyBookingFragment;
+import com.selmera.mconcierge.fragments.MyFlightFragment;
+import com.selmera.mconcierge.fragments.MyFlightOfflineFragment;
+import com.selmera.mconcierge.fragments.OpenFragment;
+import com.selmera.mconcierge.fragments.SecurityDeclarationFragment;
+import com.selmera.mconcierge.models.BoardingPass;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14 online check-in, J15 boarding passes, J1 boarding passes offline: from SplashActivity against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+
+    private static final String EMAIL = "ann@example.com";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void twoPassengersCheckedInWithTheirDocumentsGetTheirBoardingPassesStored() {
+        AppRun run = AppRun.start();
+        String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
+        toApis(run, pnr);
+        fillDocuments(run, 0, true);
+        fillDocuments(run, 1, true);
+        run.click(R.id.btn_security_declaration).waitFor(SecurityDeclarationFragment.class);
+        run.click(R.id.btn_confirm_security_declaration).click(R.id.btn_security_declaration);
+        run.waitFor(BoardingPassFragment.class).waitUntil(() -> pager(run).getAdapter().getCount() == 2).settle();
+
+        assertTrue(run.describe(), run.texts().contains("MR Ann Smith") || run.texts().contains("MR Bob Smith"));
+        assertTrue(qr(run.activity().findViewById(R.id.boarding_pass_pager)));
+        List<BoardingPass> stored = BoardingPassDBHandler.getInstance(app).getAllBoardingPasses();
+        assertEquals(2, stored.size());
+        List<Object> passes = list(get(standin("boardingPasses"), pnr));
+        for (int i = 0; i < 2; i++) {
+            assertEquals(field(passes.get(i), "barcode"), stored.get(i).getBarcodeContent());
+            assertFalse(String.valueOf(field(passes.get(i), "seat")).isEmpty());
+        }
+        assertTrue(list(field(get(standin("bookings"), pnr), "queues")).contains("ITCKIN"));
+    }
+
+    @Test
+    public void storedBoardingPassesShowOfflineWithTheirBarcodes() {
+        AppRun run = AppRun.start();
+        String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
+        toApis(run, pnr);
+        fillDocuments(run, 0, true);
+        fillDocuments(run, 1, true);
+        run.click(R.id.btn_security_declaration).waitFor(SecurityDeclarationFragment.class);
+        run.click(R.id.btn_confirm_security_declaration).click(R.id.btn_security_declaration);
+        run.waitFor(BoardingPassFragment.class).waitUntil(() -> pager(run).getAdapter().getCount() == 2).settle();
+        run.kill();
+
+        standin.Backend.stop();
+        try {
+            run.splash().waitUntil(() -> run.activity().findViewById(R.id.btn_my_flights) != null
+                    && run.activity().findViewById(R.id.btn_my_flights).isShown());
+            run.click(R.id.btn_my_flights).waitFor(MyFlightOfflineFragment.class).settle();
+            assertTrue(run.texts().toString(), run.texts().contains("Booking ref: " + pnr));
+            tap(run, R.id.btn_boarding_pass).waitFor(BoardingPassOfflineFragment.class).settle();
+            assertEquals(2, pager(run).getAdapter().getCount());
+            assertTrue(run.describe(), run.texts().contains("MR Ann Smith") || run.texts().contains("MR Bob Smith"));
+            assertTrue(qr(run.activity().findViewById(R.id.boarding_pass_pager)));
+        } finally {
+            standin.Backend.start();
+        }
+    }
+
+    @Test
+    public void missingDocumentsAreNotSent() {
+        AppRun run = AppRun.start();
+        String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
+        toApis(run, pnr);
+        fillDocuments(run, 0, true);
+        fillDocuments(run, 1, false);
+        run.click(R.id.btn_security_declaration).settle();
+        assertTrue(run.texts().contains(app.getString(R.string.invalid_apis_error)));
+        assertTrue(run.fragment() instanceof APISDetailsFragment);
+        assertTrue(list(get(standin("travelDocuments"), pnr)).isEmpty());
+    }
+
+    @Test
+    public void noSeatLeftLeavesThePassengersOnTheCheckInScreen() {
+        AppRun run = AppRun.start();
+        LocalDate day = LocalDate.now().plusDays(1);
+        String pnr = StandInBooking.makeFor("LGW", "ALC", day, EMAIL, "Ann Smith", "Bob Smith");
+        // another booking on the flight holds every seat
+        Map<Object, Object> seats = map(field(list(field(list(field(get(standin("bookings"),
+                StandInBooking.makeFor("LGW", "ALC", day, "full@example.com", "Cy Full")), "journeys")).get(0),
+                "segments")).get(0), "seats"));
+        for (int row = 1; row <= 30; row++) {
+            for (char letter : "ABCDEF".toCharArray()) {
+                seats.put(seats.size() + 100, row + String.valueOf(letter));
+            }
+        }
+        toApis(run, pnr);
+        fillDocuments(run, 0, true);
+        fillDocuments(run, 1, true);
+        run.click(R.id.btn_security_declaration).waitFor(SecurityDeclarationFragment.class);
+        run.click(R.id.btn_confirm_security_declaration).click(R.id.btn_security_declaration);
+        run.waitUntil(() -> run.texts().contains(app.getString(R.string.unable_to_allocate_best_available_seats)));
+        run.click(R.id.btn_positive).waitFor(CheckInFragment.class).settle();
+        run.waitUntil(() -> ((RecyclerView) run.view(R.id.rv_passengers_to_check_in)).getChildCount() == 2);
+        assertEquals(2, run.texts().stream().filter("N/A"::equals).count());
+    }
+
+    /** Splash → find the booking → My Flights → check in → both passengers, seats allocated → APIS screen. */
+    private void toApis(AppRun run, String pnr) {
+        run.splash().waitFor(OpenFragment.class);
+        run.click(R.id.btn_find_my_booking).waitFor(FindMyBookingFragment.class).settle();
+        ((EditText) run.view(R.id.email_text)).setText(EMAIL);
+        ((EditText) run.view(R.id.booking_ref_text)).setText(pnr);
+        run.click(R.id.btn_find_my_flight).waitFor(MyFlightFragment.class).waitUntil(() -> shown(run, R.id.btn_checkin_now)).settle();
+        tap(run, R.id.btn_checkin_now).waitFor(CheckInFragment.class);
+        run.waitUntil(() -> ((RecyclerView) run.view(R.id.rv_passengers_to_check_in)).getChildCount() == 2).settle();
+        assertTrue(run.describe(), run.texts().contains("MR Ann Smith") && run.texts().contains("MR Bob Smith"));
+        run.click(R.id.btn_proceed_check_in).settle();
+        run.click(app.getString(R.string.yes_seat_allocation)).waitFor(APISDetailsFragment.class).settle();
+    }
+
+    /** Fills the APIS form at position; without the issuing country when complete is false. */
+    private void fillDocuments(AppRun run, int position, boolean complete) {
+        RecyclerView forms = (RecyclerView) run.view(R.id.rv_apis_form);
+        forms.scrollToPosition(position);
+        run.settle();
+        run.click(row(forms, position).findViewById(R.id.gender_female)).settle();
+        run.click(row(forms, position).findViewById(R.id.txt_dob)).settle();
+        run.click(R.id.confirm_button).settle();
+        run.click(row(forms, position).findViewById(R.id.document_type_passport)).settle();
+        EditText number = row(forms, position).findViewById(R.id.txt_document_number);
+        number.setText("P" + (1234567 + position));
+        number.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        run.settle();
+        if (complete) {
+            run.click(row(forms, position).findViewById(R.id.txt_issuing_country)).settle();
+            run.click(((RecyclerView) run.view(R.id.dialog_recycler_view)).getChildAt(0)).settle();
+        }
+        run.click(row(forms, position).findViewById(R.id.txt_expiry_date)).settle();
+        ((NumberPicker) run.view(R.id.dob_year)).setValue(Calendar.getInstance().get(Calendar.YEAR) + 5);
+        run.click(R.id.confirm_button).settle();
+    }
+
+    private static View row(RecyclerView forms, int position) {
+        return forms.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A MiMClearButton acts on the release of a touch it is given (it may lie below the visible part of the page). */
+    private static AppRun tap(AppRun run, int id) {
+        long t = android.os.SystemClock.uptimeMillis();
+        run.view(id).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        return run;
+    }
+
+    private static boolean shown(AppRun run, int id) {
+        try {
+            return run.view(id) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    private static ViewPager pager(AppRun run) {
+        return (ViewPager) run.view(R.id.boarding_pass_pager);
+    }
+
+    /** The shown boarding pass page has its barcode drawn. */
+    private static boolean qr(View pager) {
+        ViewPager p = (ViewPager) pager;
+        for (int i = 0; i < p.getChildCount(); i++) {
+            ImageView image = p.getChildAt(i).findViewById(R.id.qr_image);
+            if (image != null && image.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap() != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- the stand-in's live State (its own class loader), by reflection
+
+    private static Object standin(String name) {
+        try {
+            return standin.Backend.stateClass().getField(name).get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getField(name);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object get(Object map, String key) {
+        return map((map)).get(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Object, Object> map(Object o) {
+        return (Map<Object, Object>) o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object o) {
+        return o == null ? new ArrayList<>() : (List<Object>) o;
+    }
+}
