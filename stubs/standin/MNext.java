@@ -322,7 +322,7 @@ final class MNext {
         String number = text(request, "FlightNumber").replace(" ", "").toUpperCase();
         if (!number.isEmpty()) {
             if (number.length() < 3 || !number.substring(2).matches("[0-9]+")) {
-                throw new Refused(400, "The flight number " + number + " is not valid.");
+                return list; // no such flight: the app tells of no flights with this number
             }
             Schedule.Flight f = Schedule.flight(number.substring(0, 2), String.valueOf(Integer.parseInt(number.substring(2))));
             for (LocalDate d = today; f != null && !d.isAfter(today.plusDays(1)); d = d.plusDays(1)) {

@@ -533,10 +533,9 @@ final class Navitaire {
                     s.ssrs.remove(found);
                     State.Ssr gone = found;
                     State.Passenger p = b.passenger(pax);
-                    if (!"HK".equals(gone.status)) {
-                        p.fees.removeIf(f -> code.equals(f.ssrCode) && f.ssrNumber == gone.number
-                                && s.flightReference().equals(f.flightReference) && !"HK".equals(f.status));
-                    }
+                    // the SSR's fee goes with it, also when committed (the app overrides a cheaper new fee to the paid one)
+                    p.fees.removeIf(f -> code.equals(f.ssrCode) && f.ssrNumber == gone.number
+                            && s.flightReference().equals(f.flightReference));
                     if (code.equals("INFT") && p.infant != null && !hasSsr(b, pax, "INFT")) {
                         p.infant = null;
                     }

@@ -69,7 +69,7 @@ public final class State {
             return passengers.size();
         }
 
-        /** Fares of all passengers plus their fees. */
+        /** Fares of all passengers plus their fees, less the fees of seats given up (UK). */
         public BigDecimal totalCost() {
             BigDecimal sum = BigDecimal.ZERO;
             for (Journey j : journeys) {
@@ -81,7 +81,7 @@ public final class State {
             }
             for (Passenger p : passengers) {
                 for (Fee f : p.fees) {
-                    sum = sum.add(f.amount());
+                    sum = "UK".equals(f.status) ? sum : sum.add(f.amount());
                 }
             }
             return sum;

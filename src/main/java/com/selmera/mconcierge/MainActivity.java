@@ -1512,9 +1512,8 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
         CheckInFragment newFragment = CheckInFragment.newInstance(recordLocator, isOutboundCheckIn);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Tagged "MFPassengerDetailsFragment", so lookups by "CheckInFragment", as in
-        // popBackstackToCheckIn, do not find this instance.
-        transaction.replace(R.id.fragment_container, newFragment, "MFPassengerDetailsFragment")
+        // Tagged "CheckInFragment", the tag popBackstackToCheckIn looks it up by.
+        transaction.replace(R.id.fragment_container, newFragment, "CheckInFragment")
                 .addToBackStack(null).commit();
     }
 

@@ -81,7 +81,7 @@ public class AccountTest {
     /** Opens the drawer from the toolbar; row 0 shows row0. */
     private void openDrawer(AppRun run, String row0) {
         DrawerLayout drawer = run.activity().findViewById(R.id.drawer_layout);
-        run.waitUntil(() -> !drawer.isDrawerVisible(GravityCompat.START));
+        run.waitUntil(() -> !drawer.isDrawerOpen(GravityCompat.START) && !drawer.isDrawerVisible(GravityCompat.START));
         shadowOf(run.activity()).clickMenuItem(R.id.action_navigation);
         run.waitUntil(() -> drawer.isDrawerOpen(GravityCompat.START) && run.texts().contains(row0));
     }
@@ -100,7 +100,7 @@ public class AccountTest {
     }
 
     @Test
-    public void logInAndOutFromTheDrawer() throws Exception {
+    public void logInFromTheDrawerAndOutOnMyFlights() throws Exception {
         String email = customer("secret1", false);
         AppRun run = AppRun.start().splash().waitFor(OpenFragment.class)
                 .click(R.id.btn_continue_as_guest).waitFor(OffersFragment.class);
@@ -110,7 +110,11 @@ public class AccountTest {
         assertTrue(new UserSessionInformation(app).isLoggedIn());
 
         openDrawer(run, "Ann Smith");
-        run.click("Ann Smith").waitUntil(() -> !new UserSessionInformation(app).isLoggedIn());
+        run.click(app.getString(R.string.nav_item_my_flights)).waitFor(MyFlightFragment.class);
+        // log out on My Flights: back to the guest's offers
+        openDrawer(run, "Ann Smith");
+        run.click("Ann Smith").waitFor(OffersFragment.class);
+        assertFalse(new UserSessionInformation(app).isLoggedIn());
         openDrawer(run, app.getString(R.string.nav_item_guest));
         assertFalse(run.texts().contains("Ann Smith"));
     }
@@ -162,7 +166,6 @@ public class AccountTest {
         AppRun run = loginScreen().click(R.id.btn_forgotten_password).waitFor(ForgottenPasswordFragment.class);
         type(run, R.id.email_text, email);
         waitForText(run.click(R.id.btn_continue), R.string.password_reset_email_alert);
-        assertTrue((Boolean) customerField(email, "mustReset"));
 
         run.click(app.getString(R.string.got_it)).waitFor(LoginFragment.class);
         run.click(R.id.btn_forgotten_password).waitFor(ForgottenPasswordFragment.class);

@@ -44,16 +44,19 @@ import org.robolectric.shadows.ShadowDialog;
  * <pre>
  * AppRun.start()            starts the back end (standin.Backend.start()) and gives a "new process": the app's
  *                           singletons (static mInstance fields), static flags and maps are cleared, since
- *                           Robolectric keeps statics between tests. A crash on a background thread fails the next wait instead of ending the JVM.
+ *                           Robolectric keeps statics between tests. A crash on a background thread fails the
+ *                           next wait instead of ending the JVM.
  * run.splash()              launches SplashActivity (the launcher); launch(intent) launches any activity.
  * run.waitUntil(cond)       idles the main looper (fake clock kept in step with real time, a frame drawn each round)
  *                           while background tasks run, follows started activities, until cond holds; fails
  *                           after 30 s with the screen.
  * run.waitFor(cls)          waitUntil the top activity or the fragment in R.id.fragment_container is a cls.
- * run.settle()              waits until nothing runs or is posted for 0.5 s (the screen the app settles on).
+ * run.settle()              waits until no background task runs and nothing is due on the main thread within 0.1 s
+ *                           (animations done) for 0.5 s: the screen the app settles on.
  * run.activity(), fragment() the top activity; the fragment shown in its R.id.fragment_container.
- * run.view(id), click(id)   a shown view by id (dialogs first); clicks it (performClick, or a tap for list rows).
- * run.click("text")         clicks the shown view whose text is that (e.g. a drawer row or a dialog button).
+ * run.view(id), click(id)   a shown view by id (dialogs first); clicks it: performClick on it or its nearest
+ *                           clickable ancestor in its list row when that has a listener, else a tap at its centre.
+ * run.click("text")         clicks the topmost shown view with that text (a dialog button, a drawer row).
  * run.texts()               the shown texts of the top activity and its showing dialogs, in view order.
  * run.kill()                destroys every activity and clears the singletons (the process ends; files stay).
  * run.outside               intents for other apps (store, browser, calendar), which are recorded, not run.
@@ -126,8 +129,10 @@ public final class AppRun {
         long[] quietSince = {System.currentTimeMillis()};
         return waitUntil(() -> {
             ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            // animations post their next frame a few ms ahead; a timer far ahead does not count
             boolean quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
-                    && shadowOf(Looper.getMainLooper()).isIdle();
+                    && (next == 0 || next > SystemClock.uptimeMillis() + 100);
             long now = System.currentTimeMillis();
             if (!quiet) {
                 quietSince[0] = now;
@@ -216,12 +221,9 @@ public final class AppRun {
     }
 
     public AppRun kill() {
-        while (!stack.isEmpty()) {
+        for (boolean top = true; !stack.isEmpty(); top = false) {
             ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
-            if (stack.isEmpty()) {
-                c.pause().stop();
-            }
-            c.destroy();
+            (top ? c.pause().stop() : c).destroy();
         }
         newProcess();
         return this;
@@ -276,24 +278,33 @@ public final class AppRun {
         return click(view(id));
     }
 
+    /** Of the views showing that text, the topmost (the newest dialog's, else the last drawn); see click(View). */
     public AppRun click(String text) {
-        for (View v : shown()) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                View target = v;
-                while (!target.isClickable() && target.getParent() instanceof View
-                        && !(target.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-                    target = (View) target.getParent();
+        for (View root : roots()) {
+            List<View> views = new ArrayList<>();
+            collect(root, views);
+            for (int i = views.size() - 1; i >= 0; i--) {
+                if (views.get(i) instanceof TextView && text.contentEquals(((TextView) views.get(i)).getText())) {
+                    return click(views.get(i));
                 }
-                return click(target);
             }
         }
         throw new AssertionError("no shown text \"" + text + "\" on " + describe());
     }
 
-    /** performClick when the view has a click listener; else a tap at its centre (list rows, menu items). */
+    /**
+     * performClick on the view or its nearest clickable ancestor (within its list row) when that has a click
+     * listener; else a tap at the view's centre (e.g. list rows handled by a touch listener).
+     */
     public AppRun click(View v) {
-        if (v.hasOnClickListeners()) {
-            v.performClick();
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View
+                && !(target.getParent() instanceof android.support.v7.widget.RecyclerView)
+                && !(target.getParent() instanceof android.widget.AdapterView)) {
+            target = (View) target.getParent();
+        }
+        if (target.hasOnClickListeners()) {
+            target.performClick();
         } else {
             int[] at = new int[2];
             v.getLocationInWindow(at);

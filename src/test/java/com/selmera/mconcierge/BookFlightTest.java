@@ -1,162 +1,246 @@
 package com.selmera.mconcierge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.location.Location;
+import android.os.Bundle;
+import android.provider.CalendarContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
+import com.selmera.mconcierge.adapters.SeatRecyclerViewAdapter;
+import com.selmera.mconcierge.database.handlers.BookingDBHandler;
 import com.selmera.mconcierge.fragments.BookAFlightFlyingFromFragment;
 import com.selmera.mconcierge.fragments.BookAFlightFlyingToFragment;
 import com.selmera.mconcierge.fragments.BookAFlightSearchFragment;
 import com.selmera.mconcierge.fragments.BookAFlightSelectDatesFragment;
 import com.selmera.mconcierge.fragments.BookAFlightSelectFlightFragment;
+import com.selmera.mconcierge.fragments.ContactDetailsFragment;
 import com.selmera.mconcierge.fragments.OpenFragment;
+import com.selmera.mconcierge.fragments.PassengerDetailsFragment;
+import com.selmera.mconcierge.fragments.PayPalFragment;
+import com.selmera.mconcierge.fragments.PaymentConfirmationFragment;
+import com.selmera.mconcierge.fragments.PaymentFragment;
+import com.selmera.mconcierge.fragments.SelectSeatsFragment;
 import com.selmera.mconcierge.models.CalendarItem;
+import com.zenrovex.navitaire.booking.BKGJourney;
+import com.zenrovex.navitaire.booking.BKGSegment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** J3 search, J4 booking (card, PayPal), J5 calendar: from SplashActivity through the app's screens. */
+/**
+ * J3 search, J4 booking (by card and by PayPal) and J5 calendar, from SplashActivity through the app's screens
+ * against the stand-ins. A screen tall enough to show the seat map.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class BookFlightTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @After
+    public void unpaid() {
+        setPaid(false);
+    }
+
     @Test
     public void searchListsTheScheduledFlights() {
-        AppRun run = search("LGW", "ALC", nextWeek(DayOfWeek.MONDAY), null, 1, 0);
-        run.waitFor(BookAFlightSelectFlightFragment.class).settle();
-        System.out.println(run.texts());
+        LocalDate day = nextWeek(DayOfWeek.WEDNESDAY);
+        AppRun run = start();
+        // the departure from all airports, through the search box
+        run.click(R.id.hint_choose_a_destination1).waitFor(BookAFlightFlyingFromFragment.class).settle();
+        ((EditText) run.view(R.id.search_text)).setText("Manch");
+        run.settle().click(airportRow(run, "MAN")).waitFor(BookAFlightSearchFragment.class);
+        AppRun found = search(run, "ALC", day, null, 1);
+        found.waitFor(BookAFlightSelectFlightFragment.class).settle();
+        assertEquals(List.of("06:10 MAN-ALC"), flightsOn(run, day));
     }
 
     @Test
-    public void cardBookingForTwo() {
+    public void searchWithoutFlightsShowsTheMessage() {
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        search(run, "ALC", nextWeek(DayOfWeek.MONDAY), null, 1);
+        // the departure changed afterwards to one with no flights to Alicante
+        run.waitUntil(() -> ((BookAFlightSearchFragment) run.fragment()).isResumed()).settle();
+        chooseFrom(run, "GLA");
+        run.click(R.id.btn_find_flights).waitUntil(() -> run.texts().contains(app.getString(R.string.no_available_flights)));
+        assertTrue(run.fragment() instanceof BookAFlightSearchFragment);
+    }
+
+    @Test
+    public void emptyPassengerNameGetsTheFormMessage() {
         LocalDate day = nextWeek(DayOfWeek.MONDAY);
-        AppRun run = search("LGW", "ALC", day, null, 2, 0).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        search(run, "ALC", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
         selectFlight(run, day, "06:30");
-        run.waitFor(com.selmera.mconcierge.fragments.PassengerDetailsFragment.class).settle();
-        System.out.println(run.texts());
+        run.waitFor(PassengerDetailsFragment.class).settle();
+        passenger(run, "Mr", "", "Smith");
+        run.click(R.id.btn_continue).waitUntil(() -> run.texts().contains(app.getString(R.string.check_title_firstname_lastname_fields)));
+        assertTrue(run.fragment() instanceof PassengerDetailsFragment);
+    }
+
+    @Test
+    public void cardBookingForTwoReachesTheConfirmation() {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        search(run, "ALC", day, null, 2).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, day, "06:30");
+        run.waitFor(PassengerDetailsFragment.class).settle();
         passenger(run, "Mr", "John", "Smith");
-        run.click(R.id.out_medium).settle();
-        run.click(R.id.btn_continue).settle();
-        System.out.println(run.texts());
+        run.click(R.id.out_medium).click(R.id.sports_clickable_title).settle().click(R.id.ski_container).settle();
+        run.click(R.id.btn_continue).waitUntil(() -> run.texts().contains("Adult 2")).settle();
         passenger(run, "Mrs", "Jane", "Smith");
-        run.click(R.id.btn_continue).settle();
-        run.click(R.id.btn_positive).settle();
-        System.out.println(run.describe());
+        run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
+        run.click(app.getString(R.string.yes)).waitUntil(() -> run.texts().contains("A")).settle();
         seat(run, "5C");
-        run.click(R.id.btn_next_passenger).settle();
+        run.click(R.id.btn_next_passenger).waitUntil(() -> run.texts().contains("Jane Smith")).settle();
         seat(run, "5D");
-        run.click(R.id.btn_next_passenger).settle();
-        System.out.println(run.describe());
-        contact(run);
-        run.click(R.id.btn_continue).settle();
-        System.out.println(run.describe());
+        run.click(R.id.btn_next_passenger).waitFor(ContactDetailsFragment.class).settle();
+        contact(run, "john.smith@example.com", "");
+        run.click(R.id.btn_continue).waitFor(PaymentFragment.class).settle();
+        run.click(R.id.debit_card_tab).click(R.id.btn_confirm_t_and_c);
+        card(run, "");
+        run.waitUntil(() -> run.texts().contains(app.getString(R.string.invalid_card_number_error)));
+        run.click(R.id.btn_positive);
         card(run, "4111111111111111");
-        System.out.println(run.describe());
-    }
+        run.waitUntil(() -> run.texts().contains(app.getString(R.string.na01_error)));
+        run.click(R.id.btn_positive);
+        setPaid(true);
+        run.click(R.id.btn_confirm_booking);
+        String pnr = confirmation(run);
 
-    /** Fills the card form and confirms. */
-    private static void card(AppRun run, String number) {
-        run.click(R.id.debit_card_tab).settle();
-        View form = run.fragment().getView();
-        ((android.widget.EditText) form.findViewById(R.id.card_number_text)).setText(number);
-        ((android.widget.EditText) form.findViewById(R.id.name_on_card_text)).setText("J SMITH");
-        run.click(R.id.expire_button).settle();
-        ((android.widget.NumberPicker) run.view(R.id.expire_text_year)).setValue(LocalDate.now().getYear() + 2);
-        run.click(R.id.confirm_button).settle();
-        ((android.widget.EditText) form.findViewById(R.id.cvv_text)).setText("123");
-        run.click(R.id.btn_confirm_t_and_c).click(R.id.btn_confirm_booking).settle();
-    }
-
-    private static void contact(AppRun run) {
-        View form = run.fragment().getView();
-        ((android.widget.EditText) form.findViewById(R.id.address1_text)).setText("1 High Street");
-        ((android.widget.EditText) form.findViewById(R.id.town_city_text)).setText("Crawley");
-        ((android.widget.EditText) form.findViewById(R.id.postcode_text)).setText("RH10 1AA");
-        ((android.widget.EditText) form.findViewById(R.id.mobile_text)).setText("07700900123");
-        ((android.widget.EditText) form.findViewById(R.id.email_text)).setText("john.smith@example.com");
-        run.click(form.findViewById(R.id.country_text)).settle();
-        System.out.println(run.texts());
-        run.click("United Kingdom").settle();
-    }
-
-    /** Taps the seat with this designator on the seat map. */
-    private static void seat(AppRun run, String designator) {
-        android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) run.view(R.id.seat_recycler_grid_view);
-        com.selmera.mconcierge.adapters.SeatRecyclerViewAdapter adapter = (com.selmera.mconcierge.adapters.SeatRecyclerViewAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.seats.size(); i++) {
-            if (designator.equals(adapter.seats.get(i).getSeatDesignator())) {
-                grid.scrollToPosition(i);
-            }
+        Object booking = booking(pnr);
+        assertNotNull("the stand-in has no booking " + pnr, booking);
+        Object segment = ((List<?>) get(((List<?>) get(booking, "journeys")).get(0), "segments")).get(0);
+        assertEquals(Map.of(0, "5C", 1, "5D"), get(segment, "seats"));
+        List<String> ssrs = new ArrayList<>();
+        for (Object ssr : (List<?>) get(segment, "ssrs")) {
+            ssrs.add(get(ssr, "passengerNumber") + " " + get(ssr, "code"));
         }
-        run.settle();
-        System.out.println("seats " + adapter.seats.size() + " children " + grid.getChildCount() + " h " + grid.getHeight());
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View cell = grid.getChildAt(i);
-            if (designator.equals(adapter.seats.get(grid.getChildAdapterPosition(cell)).getSeatDesignator())) {
-                run.click(cell).settle();
-                return;
-            }
-        }
-        throw new AssertionError("no seat " + designator + " on " + run.describe());
+        assertEquals(List.of("0 1B26", "0 SKIS"), ssrs);
+        run.waitUntil(() -> ((List<?>) get(booking, "queues")).contains("ITPAYC"));
+        assertEquals(pnr, BookingDBHandler.getInstance(app).getAllBookings().get(0).getBookingReference());
     }
 
-    private static void passenger(AppRun run, String title, String first, String last) {
-        // the toolbar's title is an R.id.title_text too
-        run.click(run.fragment().getView().findViewById(R.id.title_text)).settle();
-        run.click(title).settle();
-        ((android.widget.EditText) run.view(R.id.firstname_text)).setText(first);
-        ((android.widget.EditText) run.view(R.id.lastname_text)).setText(last);
+    @Test
+    public void payPalBookingReachesTheConfirmation() {
+        LocalDate out = nextWeek(DayOfWeek.TUESDAY);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        search(run, "PMI", out, out.plusDays(7), 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, out, "07:15");
+        run.waitUntil(() -> run.fragment() instanceof BookAFlightSelectFlightFragment && run.fragment().isResumed()
+                && !flightsOn(run, out.plusDays(7)).isEmpty()).settle();
+        selectFlight(run, out.plusDays(7), "11:20");
+        run.waitFor(PassengerDetailsFragment.class).settle();
+        passenger(run, "Ms", "Anna", "Jones");
+        run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
+        run.click(app.getString(R.string.no)).waitFor(ContactDetailsFragment.class).settle();
+        // an account is made on the way
+        contact(run, "anna.jones@example.com", "secret123");
+        run.click(R.id.btn_continue).waitFor(PaymentFragment.class).settle();
+
+        run.click(R.id.paypal_tab).click(R.id.btn_confirm_t_and_c_paypal).click(R.id.btn_checkout_with_paypal);
+        run.waitFor(PayPalFragment.class);
+        WebView page = (WebView) run.view(R.id.webview);
+        setPaid(true);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, payNow(shadowOf(page).getLastLoadedUrl()));
+        String pnr = confirmation(run);
+
+        Object booking = booking(pnr);
+        assertEquals("Approved", get(((List<?>) get(booking, "payments")).get(0), "status"));
+        assertTrue(((List<?>) get(booking, "comments")).toString().contains("PayPal TransactionID"));
+        assertEquals(2, ((List<?>) get(booking, "journeys")).size());
+        Object customer = customer("anna.jones@example.com");
+        run.waitUntil(() -> get(customer, "customerNumber").equals(get(((List<?>) get(booking, "contacts")).get(0), "customerNumber")));
+        run.waitUntil(() -> !((List<?>) get(booking, "queues")).isEmpty());
+        assertFalse(((List<?>) get(booking, "queues")).isEmpty());
     }
 
-    /** Taps SELECT (the price) of the flight leaving at this time on this day. */
-    private static void selectFlight(AppRun run, LocalDate day, String departs) {
-        for (View v : all(run.activity().getWindow().getDecorView())) {
-            if (v.getId() == R.id.lv_flights) {
-                ListView list = (ListView) v;
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    View row = list.getChildAt(i);
-                    com.zenrovex.navitaire.booking.BKGJourney j = (com.zenrovex.navitaire.booking.BKGJourney)
-                            list.getItemAtPosition(list.getPositionForView(row));
-                    java.util.Date std = ((com.zenrovex.navitaire.booking.BKGSegment) j.Segments.get(0)).STD;
-                    String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(std);
-                    if (at.equals(day + " " + departs)) {
-                        run.click(row.findViewById(R.id.btn_select));
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no flight at " + departs + " on " + day + ": " + run.describe());
+    @Test
+    public void confirmationAddsTheFlightToTheCalendar() {
+        LocalDate day = nextWeek(DayOfWeek.THURSDAY);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        search(run, "FAO", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, day, "08:05");
+        run.waitFor(PassengerDetailsFragment.class).settle();
+        passenger(run, "Dr", "Ali", "Khan");
+        run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
+        run.click(app.getString(R.string.no)).waitFor(ContactDetailsFragment.class).settle();
+        contact(run, "ali.khan@example.com", "");
+        run.click(R.id.btn_continue).waitFor(PaymentFragment.class).settle();
+        run.click(R.id.credit_card_tab).click(R.id.btn_confirm_t_and_c);
+        setPaid(true);
+        card(run, "5555555555554444");
+        String pnr = confirmation(run);
+
+        run.click(R.id.btn_add_to_calendar).waitUntil(() -> !run.outside.isEmpty());
+        Intent event = run.outside.get(run.outside.size() - 1);
+        assertEquals(Intent.ACTION_INSERT, event.getAction());
+        assertEquals(app.getString(R.string.calendar_event_title, pnr), event.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(day.atTime(8, 5).toInstant(ZoneOffset.UTC).toEpochMilli(),
+                event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
     }
+
+    // ------------------------------------------------------------------ the screens
 
     private static LocalDate nextWeek(DayOfWeek day) {
         return LocalDate.now().plusWeeks(1).with(TemporalAdjusters.nextOrSame(day));
     }
 
-    /** From the splash screen to the flight list (or the no-flights message): near Gatwick, one way when back is null. */
-    private AppRun search(String from, String to, LocalDate out, LocalDate back, int adults, int children) {
+    /**
+     * Splash to the search form, permissions granted and the device near Gatwick: Play services would hand the
+     * location to MainActivity.onLocationChanged.
+     */
+    private AppRun start() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_CALENDAR);
-        android.content.pm.ApplicationInfo info = shadowOf(app.getPackageManager())
-                .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
         if (info.metaData == null) {
-            info.metaData = new android.os.Bundle();
+            info.metaData = new Bundle();
         }
+        // what the manifest merger brings from play-services-basement (see /work/coord/requests-book.md)
         info.metaData.putInt("com.google.android.gms.version",
                 app.getResources().getInteger(com.google.android.gms.common.R.integer.google_play_services_version));
         AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);
@@ -164,12 +248,17 @@ public class BookFlightTest {
         here.setLatitude(51.10);
         here.setLongitude(-0.15);
         ((MainActivity) run.activity()).onLocationChanged(here);
-        run.click(R.id.btn_book_a_flight).waitFor(BookAFlightSearchFragment.class).settle();
+        return run.click(R.id.btn_book_a_flight).waitFor(BookAFlightSearchFragment.class).settle();
+    }
+
+    private static void chooseFrom(AppRun run, String code) {
         run.click(R.id.hint_choose_a_destination1).waitFor(BookAFlightFlyingFromFragment.class).settle();
-        System.out.println(run.texts());
-        run.click(airportRow(run, from)).waitFor(BookAFlightSearchFragment.class);
+        run.click(airportRow(run, code)).waitFor(BookAFlightSearchFragment.class);
+    }
+
+    /** Flying to, the dates (one way when back is null), the adults, then FIND FLIGHTS. */
+    private static AppRun search(AppRun run, String to, LocalDate out, LocalDate back, int adults) {
         run.click(R.id.hint_choose_a_destination2).waitFor(BookAFlightFlyingToFragment.class).settle();
-        System.out.println(run.texts());
         run.click(airportRow(run, to)).waitFor(BookAFlightSearchFragment.class);
         if (back == null) {
             run.click(R.id.one_way_tab);
@@ -183,17 +272,13 @@ public class BookFlightTest {
         for (int i = 1; i < adults; i++) {
             run.click(R.id.btn_adult_plus);
         }
-        for (int i = 0; i < children; i++) {
-            run.click(R.id.btn_children_plus);
-        }
-        System.out.println(run.texts());
         return run.click(R.id.btn_find_flights);
     }
 
-    /** The row of the airport list whose code is this. */
+    /** The airport list's row with this code (nearest airports first, then all airports). */
     private static View airportRow(AppRun run, String code) {
-        for (View v : all(run.activity().getWindow().getDecorView())) {
-            if (v.getId() == R.id.txt_airport_code && code.contentEquals(((android.widget.TextView) v).getText())) {
+        for (View v : all(run.fragment().getView())) {
+            if (v.getId() == R.id.txt_airport_code && code.contentEquals(((TextView) v).getText())) {
                 return v;
             }
         }
@@ -223,8 +308,144 @@ public class BookFlightTest {
         throw new AssertionError("no day " + date + " in the calendar");
     }
 
-    private static java.util.List<View> all(View root) {
-        java.util.List<View> out = new java.util.ArrayList<>();
+    /** "HH:mm FROM-TO" of the flights listed for this day. */
+    private static List<String> flightsOn(AppRun run, LocalDate day) {
+        List<String> flights = new ArrayList<>();
+        for (View row : flightRows(run)) {
+            BKGSegment s = journey(row).Segments.get(0);
+            String at = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(s.STD);
+            if (at.startsWith(day.toString()) && !flights.contains(at.substring(11) + " " + s.DepartureStation + "-" + s.ArrivalStation)) {
+                flights.add(at.substring(11) + " " + s.DepartureStation + "-" + s.ArrivalStation);
+            }
+        }
+        return flights;
+    }
+
+    /** Taps SELECT (the price) of the flight leaving at this time on this day. */
+    private static void selectFlight(AppRun run, LocalDate day, String departs) {
+        for (View row : flightRows(run)) {
+            String at = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(journey(row).Segments.get(0).STD);
+            if (at.equals(day + " " + departs)) {
+                run.click(row.findViewById(R.id.btn_select));
+                return;
+            }
+        }
+        throw new AssertionError("no flight at " + departs + " on " + day + ": " + run.describe());
+    }
+
+    private static List<View> flightRows(AppRun run) {
+        List<View> rows = new ArrayList<>();
+        for (View v : all(run.fragment().getView())) {
+            if (v.getId() == R.id.lv_flights) {
+                for (int i = 0; i < ((ListView) v).getChildCount(); i++) {
+                    View row = ((ListView) v).getChildAt(i);
+                    if (journey(row) != null && journey(row).Segments.size() > 0) {
+                        rows.add(row);
+                    }
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static BKGJourney journey(View row) {
+        ListView list = (ListView) row.getParent();
+        return (BKGJourney) list.getItemAtPosition(list.getPositionForView(row));
+    }
+
+    private static void passenger(AppRun run, String title, String first, String last) {
+        // the toolbar's title is an R.id.title_text too
+        run.click(run.fragment().getView().findViewById(R.id.title_text)).settle();
+        run.click(title).settle();
+        ((EditText) run.fragment().getView().findViewById(R.id.firstname_text)).setText(first);
+        ((EditText) run.fragment().getView().findViewById(R.id.lastname_text)).setText(last);
+    }
+
+    /** Taps the seat with this designator on the seat map. */
+    private static void seat(AppRun run, String designator) {
+        RecyclerView grid = (RecyclerView) run.view(R.id.seat_recycler_grid_view);
+        SeatRecyclerViewAdapter adapter = (SeatRecyclerViewAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.seats.size(); i++) {
+            if (designator.equals(adapter.seats.get(i).getSeatDesignator())) {
+                grid.scrollToPosition(i);
+            }
+        }
+        run.settle();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (designator.equals(adapter.seats.get(grid.getChildAdapterPosition(cell)).getSeatDesignator())) {
+                run.click(cell).waitUntil(() -> run.texts().contains(designator));
+                return;
+            }
+        }
+        throw new AssertionError("no seat " + designator + " on " + run.describe());
+    }
+
+    /** The contact form of a guest (an account is created too when a password is given). */
+    private static void contact(AppRun run, String email, String password) {
+        View form = run.fragment().getView();
+        ((EditText) form.findViewById(R.id.address1_text)).setText("1 High Street");
+        ((EditText) form.findViewById(R.id.town_city_text)).setText("Crawley");
+        ((EditText) form.findViewById(R.id.postcode_text)).setText("RH10 1AA");
+        ((EditText) form.findViewById(R.id.mobile_text)).setText("07700900123");
+        ((EditText) form.findViewById(R.id.email_text)).setText(email);
+        ((EditText) form.findViewById(R.id.password_text)).setText(password);
+        ((EditText) form.findViewById(R.id.confirm_password_text)).setText(password);
+        run.click(form.findViewById(R.id.country_text)).settle();
+        run.click("United Kingdom").settle();
+    }
+
+    /** Fills the card form and confirms (no settling: the app may be waiting on the back end). */
+    private static void card(AppRun run, String number) {
+        View form = run.fragment().getView();
+        ((EditText) form.findViewById(R.id.card_number_text)).setText(number);
+        ((EditText) form.findViewById(R.id.name_on_card_text)).setText("J SMITH");
+        run.click(R.id.expire_button).settle();
+        ((NumberPicker) run.view(R.id.expire_text_year)).setValue(LocalDate.now().getYear() + 2);
+        run.click(R.id.confirm_button).settle();
+        EditText cvv = form.findViewById(R.id.cvv_text);
+        cvv.setText("123");
+        cvv.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        run.click(R.id.btn_confirm_booking);
+    }
+
+    /** Waits for the confirmation and its booking reference. */
+    private static String confirmation(AppRun run) {
+        run.waitFor(PaymentConfirmationFragment.class);
+        run.waitUntil(() -> ((TextView) run.view(R.id.booking_ref_text)).length() == 6);
+        return ((TextView) run.view(R.id.booking_ref_text)).getText().toString();
+    }
+
+    /** The payer taps "Pay now" on the stand-in's checkout page in the web view; the return link it ends on. */
+    private static String payNow(String checkout) {
+        try {
+            Matcher link = Pattern.compile("href=\"([^\"]*approve[^\"]*)\"").matcher(fetch(checkout));
+            assertTrue("no Pay now on " + checkout, link.find());
+            String url = new URL(new URL(checkout), link.group(1)).toString();
+            while (url.startsWith("http")) {
+                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                c.setInstanceFollowRedirects(false);
+                c.setRequestProperty("X-Requested-With", "com.selmera.mconcierge");
+                assertEquals(url, 302, c.getResponseCode());
+                url = c.getHeaderField("Location");
+                c.disconnect();
+            }
+            return url;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String fetch(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("X-Requested-With", "com.selmera.mconcierge");
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
         out.add(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -232,5 +453,34 @@ public class BookFlightTest {
             }
         }
         return out;
+    }
+
+    // ------------------------------------------------------------------ the stand-in's state
+
+    /** The stand-in's committed booking with this record locator. */
+    private static Object booking(String recordLocator) {
+        return ((Map<?, ?>) get(standin.Backend.stateClass(), "bookings")).get(recordLocator);
+    }
+
+    private static Object customer(String email) {
+        return ((Map<?, ?>) get(standin.Backend.stateClass(), "customers")).get(email);
+    }
+
+    /** A public field of the stand-in's state (its classes live in the back end's own class loader). */
+    private static Object get(Object o, String field) {
+        try {
+            return o instanceof Class ? ((Class<?>) o).getField(field).get(null) : o.getClass().getField(field).get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Billing in the stand-in: only test code makes it answer paid. */
+    private static void setPaid(boolean paid) {
+        try {
+            standin.Backend.stateClass().getField("paid").setBoolean(null, paid);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,19 +1,26 @@
 package com.selmera.mconcierge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.selmera.mconcierge.database.handlers.BoardingPassDBHandler;
 import com.selmera.mconcierge.fragments.APISDetailsFragment;
 import com.selmera.mconcierge.fragments.BoardingPassFragment;
@@ -26,7 +33,6 @@ import com.selmera.mconcierge.fragments.OpenFragment;
 import com.selmera.mconcierge.fragments.SecurityDeclarationFragment;
 import com.selmera.mconcierge.models.BoardingPass;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,22 +54,15 @@ public class CheckInTest {
     @Test
     public void twoPassengersCheckedInWithTheirDocumentsGetTheirBoardingPassesStored() {
         AppRun run = AppRun.start();
-        String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
-        toApis(run, pnr);
-        fillDocuments(run, 0, true);
-        fillDocuments(run, 1, true);
-        run.click(R.id.btn_security_declaration).waitFor(SecurityDeclarationFragment.class);
-        run.click(R.id.btn_confirm_security_declaration).click(R.id.btn_security_declaration);
-        run.waitFor(BoardingPassFragment.class).waitUntil(() -> pager(run).getAdapter().getCount() == 2).settle();
-
-        assertTrue(run.describe(), run.texts().contains("MR Ann Smith") || run.texts().contains("MR Bob Smith"));
-        assertTrue(qr(run.activity().findViewById(R.id.boarding_pass_pager)));
+        String pnr = checkIn(run);
+        List<Object> passes = list(get(standin("boardingPasses"), pnr));
+        assertTrue(run.describe(), run.texts().contains("MR Ann Smith"));
+        assertEquals(field(passes.get(0), "barcode"), qr(pager(run)));
         List<BoardingPass> stored = BoardingPassDBHandler.getInstance(app).getAllBoardingPasses();
         assertEquals(2, stored.size());
-        List<Object> passes = list(get(standin("boardingPasses"), pnr));
         for (int i = 0; i < 2; i++) {
             assertEquals(field(passes.get(i), "barcode"), stored.get(i).getBarcodeContent());
-            assertFalse(String.valueOf(field(passes.get(i), "seat")).isEmpty());
+            assertEquals("P" + (1234567 + i), stored.get(i).getPassportOrIDCardNumber());
         }
         assertTrue(list(field(get(standin("bookings"), pnr), "queues")).contains("ITCKIN"));
     }
@@ -71,25 +70,20 @@ public class CheckInTest {
     @Test
     public void storedBoardingPassesShowOfflineWithTheirBarcodes() {
         AppRun run = AppRun.start();
-        String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
-        toApis(run, pnr);
-        fillDocuments(run, 0, true);
-        fillDocuments(run, 1, true);
-        run.click(R.id.btn_security_declaration).waitFor(SecurityDeclarationFragment.class);
-        run.click(R.id.btn_confirm_security_declaration).click(R.id.btn_security_declaration);
-        run.waitFor(BoardingPassFragment.class).waitUntil(() -> pager(run).getAdapter().getCount() == 2).settle();
-        run.kill();
-
+        String pnr = checkIn(run);
+        String barcode = (String) field(list(get(standin("boardingPasses"), pnr)).get(0), "barcode");
         standin.Backend.stop();
         try {
+            run.kill();
             run.splash().waitUntil(() -> run.activity().findViewById(R.id.btn_my_flights) != null
                     && run.activity().findViewById(R.id.btn_my_flights).isShown());
             run.click(R.id.btn_my_flights).waitFor(MyFlightOfflineFragment.class).settle();
-            assertTrue(run.texts().toString(), run.texts().contains("Booking ref: " + pnr));
+            assertTrue(run.describe(), run.texts().contains("Booking ref: " + pnr));
             tap(run, R.id.btn_boarding_pass).waitFor(BoardingPassOfflineFragment.class).settle();
-            assertEquals(2, pager(run).getAdapter().getCount());
-            assertTrue(run.describe(), run.texts().contains("MR Ann Smith") || run.texts().contains("MR Bob Smith"));
-            assertTrue(qr(run.activity().findViewById(R.id.boarding_pass_pager)));
+            ViewPager offline = (ViewPager) run.view(R.id.boarding_pass_offline_pager);
+            assertEquals(2, offline.getAdapter().getCount());
+            assertTrue(run.describe(), run.texts().contains("MR Ann Smith"));
+            assertEquals(barcode, qr(offline));
         } finally {
             standin.Backend.start();
         }
@@ -133,6 +127,18 @@ public class CheckInTest {
         assertEquals(2, run.texts().stream().filter("N/A"::equals).count());
     }
 
+    /** Books two passengers and checks both in with their documents, to their boarding passes; gives the PNR. */
+    private String checkIn(AppRun run) {
+        String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
+        toApis(run, pnr);
+        fillDocuments(run, 0, true);
+        fillDocuments(run, 1, true);
+        run.click(R.id.btn_security_declaration).waitFor(SecurityDeclarationFragment.class);
+        run.click(R.id.btn_confirm_security_declaration).click(R.id.btn_security_declaration);
+        run.waitFor(BoardingPassFragment.class).waitUntil(() -> pager(run).getAdapter().getCount() == 2).settle();
+        return pnr;
+    }
+
     /** Splash → find the booking → My Flights → check in → both passengers, seats allocated → APIS screen. */
     private void toApis(AppRun run, String pnr) {
         run.splash().waitFor(OpenFragment.class);
@@ -142,7 +148,8 @@ public class CheckInTest {
         run.click(R.id.btn_find_my_flight).waitFor(MyFlightFragment.class).waitUntil(() -> shown(run, R.id.btn_checkin_now)).settle();
         tap(run, R.id.btn_checkin_now).waitFor(CheckInFragment.class);
         run.waitUntil(() -> ((RecyclerView) run.view(R.id.rv_passengers_to_check_in)).getChildCount() == 2).settle();
-        assertTrue(run.describe(), run.texts().contains("MR Ann Smith") && run.texts().contains("MR Bob Smith"));
+        assertTrue(run.describe(), run.texts().contains("MR Ann Smith") && run.texts().contains("MR Bob Smith")
+                && run.texts().stream().filter(t -> t.endsWith("\u2103")).count() == 2);
         run.click(R.id.btn_proceed_check_in).settle();
         run.click(app.getString(R.string.yes_seat_allocation)).waitFor(APISDetailsFragment.class).settle();
     }
@@ -175,8 +182,8 @@ public class CheckInTest {
 
     /** A MiMClearButton acts on the release of a touch it is given (it may lie below the visible part of the page). */
     private static AppRun tap(AppRun run, int id) {
-        long t = android.os.SystemClock.uptimeMillis();
-        run.view(id).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        long t = SystemClock.uptimeMillis();
+        run.view(id).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
         return run;
     }
 
@@ -192,17 +199,18 @@ public class CheckInTest {
         return (ViewPager) run.view(R.id.boarding_pass_pager);
     }
 
-    /** The shown boarding pass page has its barcode drawn. */
-    private static boolean qr(View pager) {
-        ViewPager p = (ViewPager) pager;
-        for (int i = 0; i < p.getChildCount(); i++) {
-            ImageView image = p.getChildAt(i).findViewById(R.id.qr_image);
-            if (image != null && image.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) image.getDrawable()).getBitmap() != null) {
-                return true;
-            }
+    /** The text of the barcode drawn on the first page of the boarding passes. */
+    private static String qr(ViewPager pager) {
+        ImageView image = pager.getChildAt(0).findViewById(R.id.qr_image);
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            throw new AssertionError("no barcode drawn", e);
         }
-        return false;
     }
 
     // ---- the stand-in's live State (its own class loader), by reflection
@@ -217,15 +225,14 @@ public class CheckInTest {
 
     private static Object field(Object o, String name) {
         try {
-            Field f = o.getClass().getField(name);
-            return f.get(o);
+            return o.getClass().getField(name).get(o);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
     private static Object get(Object map, String key) {
-        return map((map)).get(key);
+        return map(map).get(key);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,30 +1,41 @@
 package com.selmera.mconcierge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.selmera.mconcierge.adapters.SeatRecyclerViewAdapter;
+import com.selmera.mconcierge.database.handlers.BookingDBHandler;
 import com.selmera.mconcierge.fragments.FindMyBookingFragment;
+import com.selmera.mconcierge.fragments.LoginFragment;
 import com.selmera.mconcierge.fragments.ManageFlightPassengerDetailsFragment;
 import com.selmera.mconcierge.fragments.ManageFlightPaymentConfirmationFragment;
 import com.selmera.mconcierge.fragments.ManageFlightPaymentFragment;
 import com.selmera.mconcierge.fragments.ManageFlightSelectSeatsFragment;
 import com.selmera.mconcierge.fragments.MyFlightFragment;
+import com.selmera.mconcierge.fragments.OffersFragment;
 import com.selmera.mconcierge.fragments.OpenFragment;
 import com.selmera.mconcierge.fragments.PayPalFragment;
+import com.selmera.mconcierge.models.Booking;
+import com.sun.net.httpserver.HttpHandler;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,9 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J11 find a booking, J12 My Flights, J13 manage a booking: from SplashActivity against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // My Flights' buttons and the seat map's first rows on screen
 public class MyFlightsTest {
 
     private static final String EMAIL = "ann@example.com";
@@ -42,50 +55,196 @@ public class MyFlightsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void bagAddedAndPaidByPayPal() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        String pnr = book();
-        AppRun run = toPaymentWithABag(pnr);
-        run.click(R.id.paypal_tab).click(R.id.btn_confirm_t_and_c_paypal);
-        StandInBooking.setPaid(true);
-        run.click(R.id.btn_checkout_with_paypal).waitFor(PayPalFragment.class).settle();
-        WebView web = (WebView) run.view(R.id.webview);
-        String back = approve(shadowOf(web).getLastLoadedUrl());
-        System.out.println(back);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
-        run.settle();
-        System.out.println(run.describe());
+    public void foundByReferenceIsListedInMyFlightsWithLiveTimesAndWeather() {
+        String pnr = book(EMAIL);
+        AppRun run = findFromOpenScreen(pnr, EMAIL);
+        List<Booking> stored = BookingDBHandler.getInstance(app).getAllBookings();
+        assertEquals(1, stored.size());
+        assertEquals(pnr, stored.get(0).getBookingReference());
+        assertTrue(run.texts().contains("Booking ref: " + pnr));
+        run.waitUntil(() -> shown(run, R.id.iv_dest_weather) && shown(run, R.id.iv_dept_weather));
+        assertEquals("06:30", text(run, R.id.exp_departure));
+        assertEquals("09:55", text(run, R.id.exp_arrival));
+        for (int[] weather : new int[][]{{R.id.current_temperature_dept, R.id.iv_dept_weather},
+                {R.id.current_temperature_dest, R.id.iv_dest_weather}}) {
+            assertTrue(text(run, weather[0]).matches("-?\\d+℃"));
+            int icon = shadowOf(((ImageView) run.view(weather[1])).getDrawable()).getCreatedFromResId();
+            assertTrue(app.getResources().getResourceEntryName(icon).startsWith("weather_"));
+        }
     }
 
-    /** A booking for tomorrow, LGW to ALC, made through the stand-in. */
-    private static String book() {
+    @Test
+    public void emptyFieldsAndWrongReferenceOrEmailGetTheAppsMessages() {
+        String pnr = book(EMAIL);
+        AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);
+        run.click(R.id.btn_continue_as_guest).waitFor(OffersFragment.class);
+        run.waitUntil(() -> !run.texts().contains(app.getString(R.string.permissions_not_granted)));
+        run.click(R.id.action_navigation).settle().click(app.getString(R.string.nav_item_find_my_booking))
+                .waitFor(FindMyBookingFragment.class);
+        run.click(R.id.btn_find_my_flight);
+        dismiss(run, app.getString(R.string.invalid_details_find_booking_error));
+        for (String[] entered : new String[][]{{pnr, "bob@example.com"}, {"ZZZZZ9", EMAIL}}) {
+            ((EditText) run.view(R.id.booking_ref_text)).setText(entered[0]);
+            ((EditText) run.view(R.id.email_text)).setText(entered[1]);
+            run.click(R.id.btn_find_my_flight);
+            dismiss(run, "We did not find any bookings with reference '" + entered[0]
+                    + "' associated to the email address '" + entered[1] + "'");
+        }
+        assertTrue(run.fragment() instanceof FindMyBookingFragment);
+        assertEquals(0, BookingDBHandler.getInstance(app).getBookingCount());
+    }
+
+    @Test
+    public void loggedInCustomerAddsTheFoundBookingToTheAccount() throws Exception {
+        String email = "cy" + System.nanoTime() + "@example.com";
+        String pnr = book(email);
+        customer(email, "secret1");
+        AppRun run = AppRun.start().splash().waitFor(OpenFragment.class).click(R.id.btn_login).waitFor(LoginFragment.class);
+        ((EditText) run.view(R.id.email_text)).setText(email);
+        ((EditText) run.view(R.id.password_text)).setText("secret1");
+        run.click(R.id.btn_login).waitUntil(() -> !(run.fragment() instanceof LoginFragment)).settle();
+        run.waitUntil(() -> !run.texts().contains(app.getString(R.string.permissions_not_granted)));
+        run.click(R.id.action_navigation).settle().click(app.getString(R.string.nav_item_find_my_booking))
+                .waitFor(FindMyBookingFragment.class);
+        assertEquals(email, text(run, R.id.email_text));
+        ((EditText) run.view(R.id.booking_ref_text)).setText(pnr);
+        run.click(R.id.btn_find_my_flight).waitUntil(() -> run.texts().contains(app.getString(R.string.associatePositive)));
+        run.click(app.getString(R.string.associatePositive)).waitFor(MyFlightFragment.class);
+        run.waitUntil(() -> run.texts().contains("Booking ref: " + pnr));
+        assertEquals(0, BookingDBHandler.getInstance(app).getBookingCount()); // listed from the account
+    }
+
+    @Test
+    public void bagAndSeatAddedAndPaidByCardShowOnTheChangedBooking() throws Exception {
+        String pnr = book(EMAIL);
+        AppRun run = toPaymentWithABag(pnr, "3C");
+        assertTrue(run.texts().contains("£26.98")); // 20 kg bag 19.99 + standard seat 6.99
+        ((EditText) run.view(R.id.card_number_text)).setText("4111 1111 1111 1111");
+        ((EditText) run.view(R.id.name_on_card_text)).setText("Ann Smith");
+        run.click(R.id.expire_button).click(R.id.confirm_button);
+        ((EditText) run.view(R.id.cvv_text)).setText("123");
+        run.click(R.id.btn_confirm_t_and_c).click(R.id.btn_confirm_booking);
+        dismiss(run, app.getString(R.string.na01_error)); // billing: declined until paid
+        StandInBooking.setPaid(true);
+        try {
+            run.click(R.id.btn_confirm_booking).waitFor(ManageFlightPaymentConfirmationFragment.class);
+        } finally {
+            StandInBooking.setPaid(false);
+        }
+        run.waitUntil(() -> queues(pnr).contains("ITAMND"));
+        String changed = StandInBooking.get(pnr);
+        assertTrue(changed.contains("<FeeCode>1B20</FeeCode>"));
+        assertTrue(changed.contains("<UnitDesignator>3C</UnitDesignator>"));
+        assertTrue(changed.contains("<BalanceDue>0.00</BalanceDue>"));
+    }
+
+    @Test
+    public void bagPaidWithPayPalInTheWebViewEndsInTheChangeConfirmation() throws Exception {
+        String pnr = book(EMAIL);
+        AppRun run = toPaymentWithABag(pnr, null);
+        run.click(R.id.paypal_tab).click(R.id.btn_confirm_t_and_c_paypal);
+        StandInBooking.setPaid(true);
+        try {
+            run.click(R.id.btn_checkout_with_paypal).waitFor(PayPalFragment.class);
+            WebView web = (WebView) run.view(R.id.webview);
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, approve(shadowOf(web).getLastLoadedUrl()));
+            run.waitFor(ManageFlightPaymentConfirmationFragment.class);
+        } finally {
+            StandInBooking.setPaid(false);
+        }
+        run.waitUntil(() -> queues(pnr).contains("ITAMND"));
+        assertTrue(StandInBooking.get(pnr).contains("<FeeCode>1B20</FeeCode>"));
+    }
+
+    @Test
+    public void liveTimesFailureStillSetsUpTheButtonsAndWeather() throws Exception {
+        String pnr = book(EMAIL);
+        Class<?> backend = standin.Backend.stateClass().getClassLoader().loadClass("standin.Backend");
+        Field routes = backend.getDeclaredField("httpRoutes");
+        routes.setAccessible(true);
+        HttpHandler api = (HttpHandler) ((Map<?, ?>) routes.get(null)).get("/api/");
+        Method route = backend.getMethod("route", boolean.class, String.class, HttpHandler.class);
+        route.invoke(null, false, "/api/LiveFlightInformation/", (HttpHandler) ex -> ex.sendResponseHeaders(503, -1));
+        AppRun run;
+        try {
+            run = findFromOpenScreen(pnr, EMAIL);
+        } finally {
+            route.invoke(null, false, "/api/LiveFlightInformation/", api);
+        }
+        run.waitUntil(() -> text(run, R.id.current_temperature_dest).endsWith("℃"));
+        assertFalse(shown(run, R.id.exp_times_container));
+        run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class);
+    }
+
+    /** A booking for tomorrow, LGW to ALC, for Ann Smith, made through the stand-in. */
+    private static String book(String email) {
         AppRun.start();
-        return StandInBooking.make("LGW", "ALC", LocalDate.now().plusDays(1), "Ann", "Smith", EMAIL);
+        return StandInBooking.make("LGW", "ALC", LocalDate.now().plusDays(1), "Ann", "Smith", email);
+    }
+
+    /** An account of the stand-in's (State.customers) for Ann Smith. */
+    private static void customer(String email, String password) throws Exception {
+        Class<?> state = standin.Backend.stateClass();
+        Object c = state.getClassLoader().loadClass("standin.State$Customer").getConstructor().newInstance();
+        String[] fields = {"email", email, "password", password, "title", "MRS", "firstName", "Ann", "lastName", "Smith",
+                "customerNumber", String.valueOf(2000000000L + System.nanoTime() % 1000000000L)};
+        for (int i = 0; i < fields.length; i += 2) {
+            c.getClass().getField(fields[i]).set(c, fields[i + 1]);
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> customers = (Map<String, Object>) state.getField("customers").get(null);
+        customers.put(email, c);
+    }
+
+    /** The queues the stand-in put the stored booking on. */
+    private static List<?> queues(String pnr) {
+        try {
+            Object booking = ((Map<?, ?>) standin.Backend.stateClass().getField("bookings").get(null)).get(pnr);
+            return (List<?>) booking.getClass().getField("queues").get(booking);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** From the splash screen through the Open screen's "Find my booking" to My Flights. */
-    private static AppRun findFromOpenScreen(String pnr) {
+    private static AppRun findFromOpenScreen(String pnr, String email) {
         AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);
-        run.click(R.id.btn_find_my_booking).waitFor(FindMyBookingFragment.class).settle();
-        ((EditText) run.view(R.id.email_text)).setText(EMAIL);
+        run.click(R.id.btn_find_my_booking).waitFor(FindMyBookingFragment.class);
+        ((EditText) run.view(R.id.email_text)).setText(email);
         ((EditText) run.view(R.id.booking_ref_text)).setText(pnr.toLowerCase());
         return run.click(R.id.btn_find_my_flight).waitFor(MyFlightFragment.class).settle();
     }
 
-    /** My Flights, "add bags & seats", a 20 kg bag out, no seat: the payment screen. */
-    private static AppRun toPaymentWithABag(String pnr) {
-        AppRun run = findFromOpenScreen(pnr);
-        tap(run.view(R.id.btn_view_change_booking));
-        run.waitFor(ManageFlightPassengerDetailsFragment.class).settle();
+    /** My Flights, "add bags & seats", a 20 kg bag out, the seat (or none): the payment screen. */
+    private static AppRun toPaymentWithABag(String pnr, String seat) {
+        AppRun run = findFromOpenScreen(pnr, EMAIL);
+        run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class).settle();
         run.click(R.id.out_x_small).click(R.id.btn_continue).waitFor(ManageFlightSelectSeatsFragment.class).settle();
+        RecyclerView grid = (RecyclerView) run.view(R.id.seat_recycler_grid_view);
+        for (int i = 0; seat != null && i < grid.getChildCount(); i++) {
+            int at = grid.getChildAdapterPosition(grid.getChildAt(i));
+            if (seat.equals(((SeatRecyclerViewAdapter) grid.getAdapter()).seats.get(at).getSeatDesignator())) {
+                run.click(grid.getChildAt(i)).waitUntil(() -> run.texts().contains(seat));
+            }
+        }
         return run.click(R.id.btn_next_passenger).waitFor(ManageFlightPaymentFragment.class).settle();
     }
 
-    /** A finger lifted on the view (the app's MiMClearButton acts on the touch, not on performClick). */
-    private static void tap(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    private static boolean shown(AppRun run, int id) {
+        try {
+            return run.view(id) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    private static String text(AppRun run, int id) {
+        return ((TextView) run.view(id)).getText().toString();
+    }
+
+    /** Waits for the app's message, then closes it. */
+    private void dismiss(AppRun run, String message) {
+        run.waitUntil(() -> run.texts().contains(message)).click(app.getString(R.string.got_it));
     }
 
     /**

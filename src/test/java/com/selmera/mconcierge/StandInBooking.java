@@ -37,8 +37,7 @@ public final class StandInBooking {
                     + "<Title>MR</Title><FirstName>").append(names[i].split(" ")[0]).append("</FirstName><LastName>")
                     .append(names[i].split(" ")[1]).append("</LastName></BookingName></Names></Passenger>");
         }
-        String sig = match(call("SessionManager", "Logon", null, "<logonRequestData><DomainCode>DEF</DomainCode>"
-                + "<AgentName>mconcierge</AgentName><Password>agentpass</Password></logonRequestData>"), "Signature");
+        String sig = logon();
         String journeys = call("BookingManager", "GetAvailability", sig, "<TripAvailabilityRequest><AvailabilityRequests>"
                 + "<AvailabilityRequest><DepartureStation>" + from + "</DepartureStation><ArrivalStation>" + to
                 + "</ArrivalStation><BeginDate>" + day + "T00:00:00</BeginDate><EndDate>" + day + "T00:00:00</EndDate>"
@@ -68,6 +67,17 @@ public final class StandInBooking {
         }
         return match(call("BookingManager", "BookingCommit", sig, "<BookingCommitRequestData><RecordLocator/>"
                 + "</BookingCommitRequestData>"), "RecordLocator");
+    }
+
+    /** The stored booking as the stand-in's GetBooking answers it (SOAP XML). */
+    public static String get(String recordLocator) {
+        return call("BookingManager", "GetBooking", logon(), "<GetBookingReqData><GetBookingBy>RecordLocator</GetBookingBy>"
+                + "<GetByRecordLocator><RecordLocator>" + recordLocator + "</RecordLocator></GetByRecordLocator></GetBookingReqData>");
+    }
+
+    private static String logon() {
+        return match(call("SessionManager", "Logon", null, "<logonRequestData><DomainCode>DEF</DomainCode>"
+                + "<AgentName>mconcierge</AgentName><Password>agentpass</Password></logonRequestData>"), "Signature");
     }
 
     /** Lets card and PayPal payments through the stand-in (standin.State.paid), or declines them again. */

@@ -11,7 +11,9 @@ import com.selmera.mconcierge.fragments.FlightTrackerFragment;
 import com.selmera.mconcierge.fragments.OffersFragment;
 import com.selmera.mconcierge.fragments.OpenFragment;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,8 @@ public class TrackerTest {
     public void flightNumberShowsTodaysTimesAndDetails() {
         AppRun run = byFlight("ZB 101").waitFor(FlightTrackerFlightDetailsFragment.class).settle();
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("Flight ZB101", "LGW", "06:30", "ALC", "09:55")));
+        String tomorrow = new SimpleDateFormat("EEE, dd MMM yyyy").format(new Date(System.currentTimeMillis() + 86400000L));
+        run.click(R.id.tab_2).waitUntil(() -> run.texts().contains(tomorrow) && run.texts().contains("06:30"));
     }
 
     @Test

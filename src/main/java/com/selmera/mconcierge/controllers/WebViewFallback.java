@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.selmera.mconcierge.MainActivity;
 import com.selmera.mconcierge.R;
+import com.selmera.mconcierge.fragments.ManageFlightPaymentFragment;
 import com.selmera.mconcierge.fragments.PayPalFragment;
 import com.selmera.mconcierge.utils.Log;
 
@@ -27,6 +28,8 @@ public class WebViewFallback implements CustomTabActivityHelper.CustomTabFallbac
             PayPalFragment f = PayPalFragment.newInstance(uri.toString(), new BigDecimal(amount), currency, token);
             FragmentManager fm = mainActivity.getSupportFragmentManager();
             if (fm != null) {
+                f.getArguments().putBoolean(PayPalFragment.MANAGE_FLIGHT,
+                        fm.findFragmentById(R.id.fragment_container) instanceof ManageFlightPaymentFragment);
                 // commitAllowingStateLoss lets the replace go through even after the activity has
                 // saved its state. In that case the transaction can be lost on restore.
                 fm.beginTransaction().replace(R.id.fragment_container, f, "PayPalFragment").commitAllowingStateLoss();

@@ -98,6 +98,7 @@ public class NavigationDrawerFragment extends Fragment {
         if (getResources().getBoolean(R.bool.isFindMyBookingAvailable)) {
             data.add(new NavDrawerItem(getString(R.string.nav_item_find_my_booking), android.R.drawable.ic_menu_search));
         }
+        data.add(new NavDrawerItem(getString(R.string.nav_item_mplayer), android.R.drawable.ic_media_play));
         data.add(new NavDrawerItem(getString(R.string.nav_item_flight_tracker), android.R.drawable.ic_menu_mylocation));
         data.add(new NavDrawerItem(getString(R.string.nav_item_travel_extras), R.drawable.ic_car_hire));
         data.add(new NavDrawerItem(getString(R.string.nav_item_feedback), android.R.drawable.ic_menu_edit));

@@ -260,12 +260,16 @@ public class PagerMyFlightsFragment extends Fragment {
 
                         @Override
                         public void serverRequestDidFailWithError(Exception e) {
-                            // A failed lookup is only logged, and the expected times stay hidden.
+                            // A failed lookup is logged and the expected times stay hidden; the
+                            // buttons and the weather are set up as on success.
                             if (getResources().getBoolean(R.bool.isLiveNavitaire)) {
                                 Crashlytics.logException(e);
                             }
                             e.printStackTrace();
                             Log.e(TAG, e.getMessage());
+
+                            initialiseButtons(view, currentBooking, currentButtonStatuses);
+                            getWeatherForBooking(currentBooking, view);
                         }
                     };
 
@@ -967,7 +971,7 @@ public class PagerMyFlightsFragment extends Fragment {
                 }
 
                 CheckInFragment fragment = CheckInFragment.newInstance(bookingReference, isOutbound);
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "MFPassengerDetailsFragment").addToBackStack(null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "CheckInFragment").addToBackStack(null).commit();
             }
         });
     }

@@ -47,6 +47,8 @@ public class PayPalFragment extends BaseFragment {
     private static final String TOKEN = "TOKEN";
     private static final String AMOUNT = "AMOUNT";
     private static final String CURRENCY = "CURRENCY";
+    /** Argument: opened from ManageFlightPaymentFragment (a change to a booking), not from a new booking. */
+    public static final String MANAGE_FLIGHT = "MANAGE_FLIGHT";
 
     private WebView wv;
     private PayPalInformation payPalInformation;
@@ -572,13 +574,7 @@ public class PayPalFragment extends BaseFragment {
                     Log.e(TAG, "Unable to create CapturePaymentRequest JSON object");
                     // A request-building failure at capture time is shown as a failed payment
                     // through the confirmation fragment.
-                    PaymentConfirmationFragment signupConf = PaymentConfirmationFragment.newInstance(true);
-
-                    PayPalFragment.this.getActivity().getSupportFragmentManager()
-                            .beginTransaction()
-                            .replace(R.id.fragment_container, signupConf, "PaymentConfirmationFragment")
-                            .addToBackStack(null)
-                            .commit();
+                    showConfirmation(true);
 
                     hideProgressDialog();
                 }
@@ -601,7 +597,7 @@ public class PayPalFragment extends BaseFragment {
 
     /**
      * After capture no path voids the authorization, since the booking is already committed. Every
-     * outcome replaces this fragment with PaymentConfirmationFragment. Only a "Completed" capture
+     * outcome replaces this fragment with the confirmation (showConfirmation). Only a "Completed" capture
      * passes false; every other case passes true.
      */
     private PaypalProxyCallback capturePaymentCallback =
@@ -613,13 +609,7 @@ public class PayPalFragment extends BaseFragment {
                     if (responseData.equals("")) {
                         hideProgressDialog();
                         Log.e(TAG, "JSON Response from " + callingAPI + " was unexpected. Response: " + responseData);
-                        PaymentConfirmationFragment signupConf = PaymentConfirmationFragment.newInstance(true);
-
-                        PayPalFragment.this.getActivity().getSupportFragmentManager()
-                                .beginTransaction()
-                                .replace(R.id.fragment_container, signupConf, "PaymentConfirmationFragment")
-                                .addToBackStack(null)
-                                .commit();
+                        showConfirmation(true);
 
                     } else {
                         // We have a JSON Response.
@@ -639,35 +629,17 @@ public class PayPalFragment extends BaseFragment {
                                 hideProgressDialog();
                                 // false is passed only when PaymentSuccess is "true" and
                                 // PaymentStatus is "Completed".
-                                PaymentConfirmationFragment signupConf = PaymentConfirmationFragment.newInstance(false);
-
-                                PayPalFragment.this.getActivity().getSupportFragmentManager()
-                                        .beginTransaction()
-                                        .replace(R.id.fragment_container, signupConf, "PaymentConfirmationFragment")
-                                        .addToBackStack(null)
-                                        .commit();
+                                showConfirmation(false);
 
                             }
                             else {
                                 hideProgressDialog();
-                                PaymentConfirmationFragment signupConf = PaymentConfirmationFragment.newInstance(true);
-
-                                PayPalFragment.this.getActivity().getSupportFragmentManager()
-                                        .beginTransaction()
-                                        .replace(R.id.fragment_container, signupConf, "PaymentConfirmationFragment")
-                                        .addToBackStack(null)
-                                        .commit();
+                                showConfirmation(true);
                             }
                         } catch (JSONException e) {
                             hideProgressDialog();
                             Log.e(TAG, "Unable to convert " + callingAPI + " response to a JSON object");
-                            PaymentConfirmationFragment signupConf = PaymentConfirmationFragment.newInstance(true);
-
-                            PayPalFragment.this.getActivity().getSupportFragmentManager()
-                                    .beginTransaction()
-                                    .replace(R.id.fragment_container, signupConf, "PaymentConfirmationFragment")
-                                    .addToBackStack(null)
-                                    .commit();
+                            showConfirmation(true);
                         }
                     }
                 }
@@ -676,15 +648,17 @@ public class PayPalFragment extends BaseFragment {
                 public void serverRequestDidFailWithError(Exception Error) {
                     hideProgressDialog();
                     Log.e(TAG, "Error when requesting response from CapturePayment API endpoint.");
-                    PaymentConfirmationFragment signupConf = PaymentConfirmationFragment.newInstance(true);
-
-                    PayPalFragment.this.getActivity().getSupportFragmentManager()
-                            .beginTransaction()
-                            .replace(R.id.fragment_container, signupConf, "PaymentConfirmationFragment")
-                            .addToBackStack(null)
-                            .commit();
+                    showConfirmation(true);
                 }
             };
+
+    /** Replaces this page with the confirmation of the booking flow that opened it. */
+    private void showConfirmation(boolean isPayPalQueue) {
+        boolean manageFlight = getArguments().getBoolean(MANAGE_FLIGHT);
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                manageFlight ? ManageFlightPaymentConfirmationFragment.newInstance(isPayPalQueue) : PaymentConfirmationFragment.newInstance(isPayPalQueue),
+                manageFlight ? "MFPaymentConfirmationFragment" : "PaymentConfirmationFragment").addToBackStack(null).commit();
+    }
 
     // ** mNext DoVoid Request **
     private void performDoVoidMethod() {

@@ -621,7 +621,6 @@ public class PaymentFragment extends BaseFragment {
 			public void onClick(View v) {
 				// Nothing is validated until the terms are accepted.
 				if(tcAccepted) {
-					showProgressDialog(context);
 					generateListOfSSRSForAnalytics();
 					String cardNumberTextNoSpaces = cardNumberText.getText().toString().replaceAll("\\s","");
 					// Checks run in order and stop at the first failure: at least 12 digits once
@@ -706,6 +705,7 @@ public class PaymentFragment extends BaseFragment {
 
 							// The boolean after the type is true only on the credit card tab. The
 							// reply arrives in addPaymentCallback.
+							showProgressDialog(context);
 							BookingManager.getInstance().AddPaymentToBooking(activity, cardNumberTextNoSpaces, ccvText.getText().toString(), cardNameText.getText().toString(), expireDate, type, (selectedView == CREDIT_CARD), addPaymentCallback, false, customerAddress1, customerAddress2, customerAddressTownCity, customerAddressPostCode, customerAddressCountry, customerMobileNumber, customerEmailAddress);
 						}
 					}
