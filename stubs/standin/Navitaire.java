@@ -77,6 +77,10 @@ final class Navitaire {
             Element header = child(envelope, "Header");
             Element request = first(child(envelope, "Body"));
             if (request == null) {
+                // operations of headers only (e.g. RejectDCCOffer): named by the SOAPAction
+                request = child(envelope, "Body");
+            }
+            if (request == null) {
                 throw new Fault("The request has no body.");
             }
             String action = ex.getRequestHeaders().getFirst("SOAPAction");
@@ -150,6 +154,13 @@ final class Navitaire {
                 case "GetSeatAvailability":
                     return seatAvailability(req, session);
                 case "RejectDCCOffer":
+                    if (session.dccOffer != null) {
+                        // the offer declined: the payment in the booking's own currency, to be added in process
+                        session.dccOffer.dcc = false;
+                        writePayment(x, "PaymentResponse", session.dccOffer);
+                        session.dccOffer = null;
+                        return x.toString();
+                    }
                     if (booking == null || booking.payments.isEmpty()) {
                         throw new Fault("There is no payment in state.");
                     }
@@ -169,7 +180,7 @@ final class Navitaire {
                     return checkIn(req);
                 case "AddPaymentToBooking":
                 case "AddInProcessPaymentToBooking":
-                    return payment(req, needBooking(session), name.equals("AddPaymentToBooking"));
+                    return payment(req, session, needBooking(session), name.equals("AddPaymentToBooking"));
                 case "OverrideFee":
                     overrideFee(req, needBooking(session));
                     return "<OverrideFeeResponse xmlns=\"\"><FeeNumber>" + text(req, "FeeNumber") + "</FeeNumber></OverrideFeeResponse>";
@@ -302,12 +313,19 @@ final class Navitaire {
             LocalDate end = date(orDefault(text(a, "EndDate"), text(a, "BeginDate"))).toLocalDate();
             x.open("ArrayOfJourneyDateMarket");
             for (LocalDate d = begin; !d.isAfter(end) && !d.isAfter(begin.plusDays(31)); d = d.plusDays(1)) {
-                x.open("JourneyDateMarket").el("DepartureDate", d.atStartOfDay().format(DATE_TIME))
-                        .el("DepartureStation", from).el("ArrivalStation", to).open("Journeys");
+                List<Schedule.Flight> flights = new ArrayList<>();
                 for (Schedule.Flight f : Schedule.flights(from, to, d)) {
                     if (f.std(d).isAfter(LocalDateTime.now())) {
-                        writeJourney(x, journey(f, d, currency), paxTypes, null);
+                        flights.add(f);
                     }
+                }
+                if (flights.isEmpty()) {
+                    continue; // a market only for the days with flights (the app places the other days itself)
+                }
+                x.open("JourneyDateMarket").el("DepartureDate", d.atStartOfDay().format(DATE_TIME))
+                        .el("DepartureStation", from).el("ArrivalStation", to).open("Journeys");
+                for (Schedule.Flight f : flights) {
+                    writeJourney(x, journey(f, d, currency), paxTypes, null);
                 }
                 x.close().close();
             }
@@ -873,7 +891,10 @@ final class Navitaire {
 
     // ---- payments and commit ----
 
-    private static String payment(Element req, State.Booking b, boolean fresh) {
+    /** Card numbers starting so are issued in euros: a payment in another currency gets a DCC offer. */
+    static final String EURO_CARD = "4000";
+
+    private static String payment(Element req, State.Session session, State.Booking b, boolean fresh) {
         Element data = fresh ? descendant(req, "addPaymentToBookingReqData") : descendant(req, "Payment");
         if (data == null) {
             data = req;
@@ -901,7 +922,13 @@ final class Navitaire {
             errors.add("The card has expired.");
         }
         Xml x = new Xml().open("BookingPaymentResponse").open("ValidationPayment");
-        if (errors.isEmpty()) {
+        if (errors.isEmpty() && fresh && "ExternalAccount".equals(p.methodType) && p.accountNumber != null
+                && p.accountNumber.startsWith(EURO_CARD) && !"EUR".equals(b.currency)) {
+            // DCC offered: the payment is not in state until the offer is accepted or rejected
+            p.status = "New";
+            p.dcc = true;
+            session.dccOffer = p;
+        } else if (errors.isEmpty()) {
             // billing: only a test sets State.paid; otherwise every payment is declined
             p.status = State.paid ? "Approved" : "Declined";
             b.payments.add(p);
@@ -1172,14 +1199,19 @@ final class Navitaire {
                 .el("ForeignAmount", amount).close();
     }
 
+    /** Euros a card holder pays per unit of the booking's currency when taking a DCC offer. */
+    static final BigDecimal DCC_RATE = new BigDecimal("1.1650");
+
     private static void writePayment(Xml x, String element, State.Payment p) {
         x.open(element).el("PaymentID", p.id).el("PaymentMethodType", p.methodType).el("PaymentMethodCode", p.methodCode)
                 .el("CurrencyCode", p.currency).el("PaymentAmount", p.amount).el("CollectedCurrencyCode", p.currency)
                 .el("CollectedAmount", p.amount).el("QuotedCurrencyCode", p.currency).el("QuotedAmount", p.amount)
                 .el("Status", p.status).el("AuthorizationStatus", "Approved".equals(p.status) ? "Approved" : "Declined")
-                .el("PaymentText", p.text).el("PaymentAddedToState", !"Unknown".equals(p.status))
-                .open("DCC").el("ValidationDCCApplicable", false).el("ValidationDCCRateValue", 0)
-                .el("ValidationDCCCurrency", p.currency).el("ValidationDCCAmount", 0).el("ValidationDCCPutInState", false).close()
+                .el("PaymentText", p.text).el("PaymentAddedToState", !"Unknown".equals(p.status) && !p.dcc)
+                .open("DCC").el("ValidationDCCApplicable", p.dcc).el("ValidationDCCRateValue", p.dcc ? DCC_RATE : BigDecimal.ZERO)
+                .el("ValidationDCCCurrency", p.dcc ? "EUR" : p.currency)
+                .el("ValidationDCCAmount", p.dcc ? p.amount.multiply(DCC_RATE).setScale(2, java.math.RoundingMode.HALF_UP) : BigDecimal.ZERO)
+                .el("ValidationDCCPutInState", false).close()
                 .open("ThreeDSecure").el("ValidationTDSApplicable", false).close().close();
     }
 

@@ -52,6 +52,8 @@ public final class State {
         public String signature, domainCode, agentName;
         /** The booking in state (being made or changed); null until a sell or a GetBooking. */
         public Booking booking;
+        /** A card payment offered DCC (not in state) until RejectDCCOffer. */
+        public Payment dccOffer;
         public LocalDateTime created = LocalDateTime.now();
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.location.Location;
@@ -64,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J3 search, J4 booking (by card and by PayPal) and J5 calendar, from SplashActivity through the app's screens
@@ -97,9 +99,8 @@ public class BookFlightTest {
     public void searchWithoutFlightsShowsTheMessage() {
         AppRun run = start();
         chooseFrom(run, "LGW");
-        search(run, "ALC", nextWeek(DayOfWeek.MONDAY), null, 1);
+        form(run, "ALC", nextWeek(DayOfWeek.MONDAY), null, 1);
         // the departure changed afterwards to one with no flights to Alicante
-        run.waitUntil(() -> ((BookAFlightSearchFragment) run.fragment()).isResumed()).settle();
         chooseFrom(run, "GLA");
         run.click(R.id.btn_find_flights).waitUntil(() -> run.texts().contains(app.getString(R.string.no_available_flights)));
         assertTrue(run.fragment() instanceof BookAFlightSearchFragment);
@@ -132,6 +133,8 @@ public class BookFlightTest {
         passenger(run, "Mrs", "Jane", "Smith");
         run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
         run.click(app.getString(R.string.yes)).waitUntil(() -> run.texts().contains("A")).settle();
+        run.click(R.id.action_seat_key).waitUntil(() -> run.texts().containsAll(List.of("£6.99", "£14.99")));
+        run.click(R.id.btn_close);
         seat(run, "5C");
         run.click(R.id.btn_next_passenger).waitUntil(() -> run.texts().contains("Jane Smith")).settle();
         seat(run, "5D");
@@ -142,15 +145,26 @@ public class BookFlightTest {
         card(run, "");
         run.waitUntil(() -> run.texts().contains(app.getString(R.string.invalid_card_number_error)));
         run.click(R.id.btn_positive);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a dialog (the spinner) stays over the form", dialog.isShowing());
+        }
         card(run, "4111111111111111");
         run.waitUntil(() -> run.texts().contains(app.getString(R.string.na01_error)));
         run.click(R.id.btn_positive);
+        // paid, by a euro card: the DCC offer is declined and the payment added in pounds
         setPaid(true);
-        run.click(R.id.btn_confirm_booking);
+        card(run, "4000000000000002");
         String pnr = confirmation(run);
+        // check-in (opening 30 days before) is open
+        run.waitUntil(() -> run.view(R.id.btn_checkin).hasOnClickListeners());
 
         Object booking = booking(pnr);
         assertNotNull("the stand-in has no booking " + pnr, booking);
+        List<String> payments = new ArrayList<>();
+        for (Object payment : (List<?>) get(booking, "payments")) {
+            payments.add(get(payment, "status") + " " + get(payment, "currency"));
+        }
+        assertEquals(List.of("Declined GBP", "Approved GBP"), payments);
         Object segment = ((List<?>) get(((List<?>) get(booking, "journeys")).get(0), "segments")).get(0);
         assertEquals(Map.of(0, "5C", 1, "5D"), get(segment, "seats"));
         List<String> ssrs = new ArrayList<>();
@@ -167,13 +181,23 @@ public class BookFlightTest {
         LocalDate out = nextWeek(DayOfWeek.TUESDAY);
         AppRun run = start();
         chooseFrom(run, "LGW");
-        search(run, "PMI", out, out.plusDays(7), 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        form(run, "PMI", out, out.plusDays(7), 1).click(R.id.btn_infant_plus).click(R.id.btn_find_flights);
+        run.waitFor(BookAFlightSelectFlightFragment.class).settle();
         selectFlight(run, out, "07:15");
         run.waitUntil(() -> run.fragment() instanceof BookAFlightSelectFlightFragment && run.fragment().isResumed()
                 && !flightsOn(run, out.plusDays(7)).isEmpty()).settle();
         selectFlight(run, out.plusDays(7), "11:20");
         run.waitFor(PassengerDetailsFragment.class).settle();
         passenger(run, "Ms", "Anna", "Jones");
+        run.click(R.id.btn_continue).waitUntil(() -> run.texts().contains("Infant 1")).settle();
+        ((EditText) run.fragment().getView().findViewById(R.id.firstname_text)).setText("Lily");
+        ((EditText) run.fragment().getView().findViewById(R.id.lastname_text)).setText("Jones");
+        LocalDate born = LocalDate.now().minusMonths(6);
+        run.click(R.id.dob).settle();
+        ((NumberPicker) run.view(R.id.dob_year)).setValue(born.getYear());
+        ((NumberPicker) run.view(R.id.dob_month)).setValue(born.getMonthValue());
+        ((NumberPicker) run.view(R.id.dob_day)).setValue(1);
+        run.click(R.id.confirm_button).settle();
         run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
         run.click(app.getString(R.string.no)).waitFor(ContactDetailsFragment.class).settle();
         // an account is made on the way
@@ -190,11 +214,15 @@ public class BookFlightTest {
         Object booking = booking(pnr);
         assertEquals("Approved", get(((List<?>) get(booking, "payments")).get(0), "status"));
         assertTrue(((List<?>) get(booking, "comments")).toString().contains("PayPal TransactionID"));
-        assertEquals(2, ((List<?>) get(booking, "journeys")).size());
+        List<?> journeys = (List<?>) get(booking, "journeys");
+        assertEquals(2, journeys.size());
+        for (Object journey : journeys) {
+            assertEquals("INFT", get(((List<?>) get(((List<?>) get(journey, "segments")).get(0), "ssrs")).get(0), "code"));
+        }
         Object customer = customer("anna.jones@example.com");
         run.waitUntil(() -> get(customer, "customerNumber").equals(get(((List<?>) get(booking, "contacts")).get(0), "customerNumber")));
-        run.waitUntil(() -> !((List<?>) get(booking, "queues")).isEmpty());
-        assertFalse(((List<?>) get(booking, "queues")).isEmpty());
+        // captured: queued as a paid booking
+        run.waitUntil(() -> ((List<?>) get(booking, "queues")).contains("ITPAYC"));
     }
 
     @Test
@@ -205,7 +233,7 @@ public class BookFlightTest {
         search(run, "FAO", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
         selectFlight(run, day, "08:05");
         run.waitFor(PassengerDetailsFragment.class).settle();
-        passenger(run, "Dr", "Ali", "Khan");
+        passenger(run, "Mr", "Ali", "Khan");
         run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
         run.click(app.getString(R.string.no)).waitFor(ContactDetailsFragment.class).settle();
         contact(run, "ali.khan@example.com", "");
@@ -251,13 +279,16 @@ public class BookFlightTest {
         return run.click(R.id.btn_book_a_flight).waitFor(BookAFlightSearchFragment.class).settle();
     }
 
+    /** Flying from: the prompt, or the airport chosen before. */
     private static void chooseFrom(AppRun run, String code) {
-        run.click(R.id.hint_choose_a_destination1).waitFor(BookAFlightFlyingFromFragment.class).settle();
+        View prompt = run.activity().findViewById(R.id.hint_choose_a_destination1);
+        run.click(prompt.isShown() ? prompt : run.view(R.id.selected_departure_airport_container));
+        run.waitFor(BookAFlightFlyingFromFragment.class).settle();
         run.click(airportRow(run, code)).waitFor(BookAFlightSearchFragment.class);
     }
 
-    /** Flying to, the dates (one way when back is null), the adults, then FIND FLIGHTS. */
-    private static AppRun search(AppRun run, String to, LocalDate out, LocalDate back, int adults) {
+    /** Flying to, the dates (one way when back is null) and the adults. */
+    private static AppRun form(AppRun run, String to, LocalDate out, LocalDate back, int adults) {
         run.click(R.id.hint_choose_a_destination2).waitFor(BookAFlightFlyingToFragment.class).settle();
         run.click(airportRow(run, to)).waitFor(BookAFlightSearchFragment.class);
         if (back == null) {
@@ -266,13 +297,20 @@ public class BookFlightTest {
         run.click(R.id.hint_choose_a_date1).waitFor(BookAFlightSelectDatesFragment.class).settle();
         pickDate(run, out);
         if (back != null) {
+            run.waitUntil(() -> run.texts().contains(run.activity().getString(R.string.choose_return_date)));
             pickDate(run, back);
         }
+        run.waitUntil(() -> run.activity().findViewById(R.id.btn_continue).isShown());
         run.click(R.id.btn_continue).waitFor(BookAFlightSearchFragment.class).settle();
         for (int i = 1; i < adults; i++) {
             run.click(R.id.btn_adult_plus);
         }
-        return run.click(R.id.btn_find_flights);
+        return run;
+    }
+
+    /** The form, then FIND FLIGHTS. */
+    private static AppRun search(AppRun run, String to, LocalDate out, LocalDate back, int adults) {
+        return form(run, to, out, back, adults).click(R.id.btn_find_flights);
     }
 
     /** The airport list's row with this code (nearest airports first, then all airports). */
@@ -285,27 +323,42 @@ public class BookFlightTest {
         throw new AssertionError("no airport " + code + " on " + run.describe());
     }
 
-    /** Taps the day in the calendar, scrolling the months to it. */
+    /**
+     * Taps the day in the calendar, its month scrolled to the top. (No settling here: the calendar lays itself out
+     * again on every frame, each month's grid getting a new adapter.)
+     */
     private static void pickDate(AppRun run, LocalDate date) {
         ListView months = (ListView) run.view(R.id.lv_calendar);
-        for (int scroll = 0; scroll < 24; scroll++) {
-            for (View v : all(months)) {
-                if (v instanceof GridView) {
-                    GridView grid = (GridView) v;
-                    for (int i = 0; i < grid.getChildCount(); i++) {
-                        CalendarItem day = (CalendarItem) grid.getAdapter().getItem(i);
-                        if (day.getDay() == date.getDayOfMonth() && day.getMonth() == date.getMonthValue()
-                                && day.getYear() == date.getYear()) {
-                            run.click(grid.getChildAt(i)).settle();
-                            return;
-                        }
+        for (int next = 1; dayCell(months, date) == null; next++) {
+            assertTrue("no day " + date + " in the calendar", next < 24);
+            int first = next;
+            months.setSelection(first);
+            run.waitUntil(() -> months.getFirstVisiblePosition() == first);
+        }
+        View month = dayCell(months, date);
+        while (month.getParent() != months) {
+            month = (View) month.getParent();
+        }
+        int position = months.getPositionForView(month);
+        months.setSelection(position);
+        run.waitUntil(() -> months.getFirstVisiblePosition() == position && dayCell(months, date) != null);
+        run.click(dayCell(months, date));
+    }
+
+    private static View dayCell(ListView months, LocalDate date) {
+        for (View v : all(months)) {
+            if (v instanceof GridView) {
+                GridView grid = (GridView) v;
+                for (int i = 0; i < grid.getChildCount(); i++) {
+                    CalendarItem day = (CalendarItem) grid.getAdapter().getItem(i);
+                    if (day.getDay() == date.getDayOfMonth() && day.getMonth() == date.getMonthValue()
+                            && day.getYear() == date.getYear()) {
+                        return grid.getChildAt(i);
                     }
                 }
             }
-            months.setSelection(scroll + 1);
-            run.settle();
         }
-        throw new AssertionError("no day " + date + " in the calendar");
+        return null;
     }
 
     /** "HH:mm FROM-TO" of the flights listed for this day. */
