@@ -526,7 +526,7 @@ final class MNextCheckIn {
                             "BarCodeContent", infant == 1 ? barcode(b, s, first, last, null, sequence) : bp.barcode,
                             "IsInfant", infant == 1,
                             "PriorityBoarding", infant == 0 && bp.seat != null && aircraft != null
-                                    && aircraft.seatGroup(bp.seat) == 2));
+                                    && aircraft.seatGroup(bp.seat) == 1));
                 }
             }
         }

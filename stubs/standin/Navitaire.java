@@ -764,7 +764,7 @@ final class Navitaire {
                         : taken.containsKey(seat) ? (taken.get(seat) ? "HeldForThisSession" : "Reserved") : "Open";
                 boolean window = letter == a.letters.charAt(0) || letter == a.letters.charAt(a.letters.length() - 1);
                 x.open("SeatInfo").el("Assignable", true).el("SeatDesignator", seat).el("SeatAvailability", availability)
-                        .el("SeatGroup", a.seatGroup(seat)).el("Priority", a.seatGroup(seat) == 2 ? 1 : 2)
+                        .el("SeatGroup", a.seatGroup(seat)).el("Priority", a.seatGroup(seat) == 1 ? 1 : 2)
                         .el("TerminalDisplayCharacter", availability.equals("Open") ? "." : "X")
                         .el("CompartmentDesignator", "Y").el("X", a.letters.indexOf(letter)).el("Y", row).open("PropertyList");
                 if (a.exitRows.contains(row)) {

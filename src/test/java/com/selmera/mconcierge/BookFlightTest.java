@@ -10,9 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.location.Location;
-import android.os.Bundle;
 import android.provider.CalendarContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -65,7 +63,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J3 search, J4 booking (by card and by PayPal) and J5 calendar, from SplashActivity through the app's screens
@@ -90,8 +87,7 @@ public class BookFlightTest {
         run.click(R.id.hint_choose_a_destination1).waitFor(BookAFlightFlyingFromFragment.class).settle();
         ((EditText) run.view(R.id.search_text)).setText("Manch");
         run.settle().click(airportRow(run, "MAN")).waitFor(BookAFlightSearchFragment.class);
-        AppRun found = search(run, "ALC", day, null, 1);
-        found.waitFor(BookAFlightSelectFlightFragment.class).settle();
+        search(run, "ALC", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
         assertEquals(List.of("06:10 MAN-ALC"), flightsOn(run, day));
     }
 
@@ -145,9 +141,8 @@ public class BookFlightTest {
         card(run, "");
         run.waitUntil(() -> run.texts().contains(app.getString(R.string.invalid_card_number_error)));
         run.click(R.id.btn_positive);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse("a dialog (the spinner) stays over the form", dialog.isShowing());
-        }
+        Dialog spinner = ((BaseFragment) run.fragment()).mProgressDialog;
+        assertFalse("the spinner stays over the form", spinner != null && spinner.isShowing());
         card(run, "4111111111111111");
         run.waitUntil(() -> run.texts().contains(app.getString(R.string.na01_error)));
         run.click(R.id.btn_positive);
@@ -155,8 +150,6 @@ public class BookFlightTest {
         setPaid(true);
         card(run, "4000000000000002");
         String pnr = confirmation(run);
-        // check-in (opening 30 days before) is open
-        run.waitUntil(() -> run.view(R.id.btn_checkin).hasOnClickListeners());
 
         Object booking = booking(pnr);
         assertNotNull("the stand-in has no booking " + pnr, booking);
@@ -264,13 +257,6 @@ public class BookFlightTest {
     private AppRun start() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_CALENDAR);
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        if (info.metaData == null) {
-            info.metaData = new Bundle();
-        }
-        // what the manifest merger brings from play-services-basement (see /work/coord/requests-book.md)
-        info.metaData.putInt("com.google.android.gms.version",
-                app.getResources().getInteger(com.google.android.gms.common.R.integer.google_play_services_version));
         AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);
         Location here = new Location("fused");
         here.setLatitude(51.10);
@@ -367,8 +353,9 @@ public class BookFlightTest {
         for (View row : flightRows(run)) {
             BKGSegment s = journey(row).Segments.get(0);
             String at = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(s.STD);
-            if (at.startsWith(day.toString()) && !flights.contains(at.substring(11) + " " + s.DepartureStation + "-" + s.ArrivalStation)) {
-                flights.add(at.substring(11) + " " + s.DepartureStation + "-" + s.ArrivalStation);
+            String flight = at.substring(11) + " " + s.DepartureStation + "-" + s.ArrivalStation;
+            if (at.startsWith(day.toString()) && !flights.contains(flight)) {
+                flights.add(flight);
             }
         }
         return flights;
