@@ -28,7 +28,7 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in back end: one program on this machine that stands in for the airline's servers the app calls
  * (Navitaire SOAP services, mNext JSON API, CMS, image CDN, weather API, PayPal checkout). Hosts, ports and
- * certificate: /work/coord/CONTRACT.md, stubs/hosts, stubs/standin/make-keystore.sh.
+ * certificate: README.md, stubs/hosts, stubs/standin/make-keystore.sh.
  *
  * <p>Listeners: HTTPS on 127.0.0.1:443 (key store target/standin-keystore.p12, password changeit; made by
  * make-keystore.sh when missing) and HTTP on 127.0.0.1:80. All requests of both run one at a time on one
