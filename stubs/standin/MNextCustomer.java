@@ -34,7 +34,7 @@ final class MNextCustomer {
 
     /** The customer whose e-mail address and password the request gives, or null. */
     private static State.Customer logon(Map<String, Object> request, String passwordKey) {
-        State.Customer c = State.customers.get(MNext.text(request, "EmailAddress").trim().toLowerCase());
+        State.Customer c = State.customer(MNext.text(request, "EmailAddress").trim());
         return c != null && c.password.equals(MNext.text(request, passwordKey)) ? c : null;
     }
 
@@ -47,7 +47,7 @@ final class MNextCustomer {
         if (password.length() < 6) {
             return status("FAIL", "The password must have at least 6 characters.");
         }
-        if (State.customers.containsKey(email.toLowerCase())) {
+        if (State.customer(email) != null) {
             return status("FAIL", "An account for " + email + " already exists.");
         }
         State.Customer c = new State.Customer();
@@ -139,7 +139,7 @@ final class MNextCustomer {
     /** Gives the account a new temporary password that must be changed at the next logon, and mails it. */
     private static Object resetPassword(Map<String, Object> request) {
         String email = MNext.required(request, "EmailAddress");
-        State.Customer c = State.customers.get(email.toLowerCase());
+        State.Customer c = State.customer(email);
         if (c == null) {
             return status("FAIL", "No password found for " + email + ".");
         }

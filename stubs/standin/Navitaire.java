@@ -255,7 +255,7 @@ final class Navitaire {
             }
         }
         if (domain.equals("WWW")) {
-            State.Customer c = State.customers.get(agent.toLowerCase());
+            State.Customer c = State.customer(agent);
             if (c == null) {
                 throw new Fault("No agent found for domain WWW and name " + agent + ".");
             }

@@ -26,6 +26,11 @@ public final class State {
 
     /** Customers by lower-case e-mail address. */
     public static final Map<String, Customer> customers = new LinkedHashMap<>();
+
+    /** The account of this e-mail address, whatever its case, or null. */
+    public static Customer customer(String email) {
+        return customers.get(email.toLowerCase());
+    }
     /** Sessions by signature. */
     public static final Map<String, Session> sessions = new LinkedHashMap<>();
     /** Committed bookings by record locator. */
