@@ -960,12 +960,11 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
                 } else {
                     int count = getSupportFragmentManager().getBackStackEntryCount();
 
-                    // With one entry left, index 2 of the fragment list holding a MyFlightFragment
-                    // means MyFlights is the home screen, so back does nothing. With index 2 null,
-                    // an Offers home at index 1 is re-shown. An empty back stack closes the
-                    // activity.
+                    // With one entry left, a shown MyFlightFragment is the home screen, so back
+                    // does nothing; any other shown screen pops back to the home screen. An empty
+                    // back stack closes the activity.
                     if (count == 1) {
-                        Fragment homeViewFragment = fragments.get(2);
+                        Fragment homeViewFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                         if(homeViewFragment != null) {
                             if (homeViewFragment instanceof MyFlightFragment) {
                                 Log.i(TAG, "MyFlights fragment is also a HOME fragment. Cannot go further back");

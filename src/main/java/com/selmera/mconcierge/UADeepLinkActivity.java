@@ -26,8 +26,9 @@ public class UADeepLinkActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on every resume, not just the first launch, so each return here records the
-     * notification again and starts MainActivity again. With no URI data nothing happens.
+     * Records the notification and starts MainActivity. A hand-off screen: noHistory in the
+     * manifest ends it once MainActivity is over it, so leaving MainActivity does not come back
+     * here. With no URI data nothing happens.
      */
     @Override
     protected void onResume() {

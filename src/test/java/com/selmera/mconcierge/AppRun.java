@@ -62,7 +62,8 @@ import org.robolectric.shadows.ShadowDialog;
  * run.outside               intents for other apps (store, browser, calendar), which are recorded, not run.
  * </pre>
  * Intents for the app's own activities are followed: FLAG_ACTIVITY_CLEAR_TOP to an activity already running, or
- * a singleTop one on top, gives that one onNewIntent and onResume; otherwise a new one is created on top.
+ * a singleTop one on top, gives that one onNewIntent and onResume; otherwise a new one is created on top, and a
+ * noHistory one below it is finished.
  */
 public final class AppRun {
 
@@ -179,10 +180,12 @@ public final class AppRun {
             outside.add(intent);
             return;
         }
-        boolean singleTop;
+        boolean singleTop, noHistory;
         try {
             singleTop = activity() != null && activity().getClass() == cls && activity().getPackageManager()
                     .getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+            noHistory = activity() != null && (activity().getPackageManager()
+                    .getActivityInfo(activity().getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0;
         } catch (PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -203,6 +206,9 @@ public final class AppRun {
         }
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
+            if (noHistory) {
+                activity().finish(); // the next round ends it, as Android does once it is covered
+            }
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
     }

@@ -2,6 +2,7 @@ package com.selmera.mconcierge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,16 @@ public class StartTest {
         AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);
         run.launch(deepLink("/MY_FLIGHTS")).waitFor(MyFlightFragment.class);
         assertTrue(run.activity() instanceof MainActivity);
+    }
+
+    @Test
+    public void backFromADeepLinkedBookAFlightReturnsToOffersAndThenLeavesTheApp() {
+        AppRun run = AppRun.start().splash().waitFor(OpenFragment.class).kill();
+        run.launch(deepLink("/BOOK_A_FLIGHT")).waitFor(BookAFlightSearchFragment.class);
+        run.activity().onBackPressed();
+        run.waitFor(OffersFragment.class).activity().onBackPressed();
+        run.settle();
+        assertNull(run.describe(), run.activity());
     }
 
     private Intent deepLink(String path) {
