@@ -44,12 +44,16 @@ public class TrackerTest {
         AppRun run = byFlight("ZB 101").waitFor(FlightTrackerFlightDetailsFragment.class).settle();
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("Flight ZB101", "LGW", "06:30", "ALC", "09:55")));
         String tomorrow = new SimpleDateFormat("EEE, dd MMM yyyy").format(new Date(System.currentTimeMillis() + 86400000L));
-        run.click(R.id.tab_2).waitUntil(() -> run.texts().contains(tomorrow) && run.texts().contains("06:30"));
+        run.click("TOMORROW").waitUntil(() -> run.texts().contains(tomorrow) && run.texts().contains("06:30"));
     }
 
     @Test
     public void emptyOrUnknownNumberGetsTheMessage() {
         AppRun run = byFlight("");
+        run.waitUntil(() -> run.texts().contains(app.getString(R.string.invalid_flight_number_error)));
+        run.click(R.id.btn_positive);
+        ((EditText) run.view(R.id.flight_number_text)).setText("  7");
+        run.click(R.id.btn_find_flight);
         run.waitUntil(() -> run.texts().contains(app.getString(R.string.invalid_flight_number_error)));
         run.click(R.id.btn_positive);
         ((EditText) run.view(R.id.flight_number_text)).setText("ZB999");
@@ -61,7 +65,7 @@ public class TrackerTest {
     public void airportArrivalsListOpensDetails() {
         AppRun run = tracker().click("ALC").waitFor(FlightTrackerByAirportResultsFragment.class).settle();
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("Alicante", "ZB101", "London Gatwick", "09:55")));
-        run.click(R.id.tab_2).settle();
+        run.click("DEPARTURES").settle();
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("ZB102", "10:50")));
         run.click("ZB102").waitFor(FlightTrackerFlightDetailsFragment.class).settle();
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("Flight ZB102", "ALC", "10:50", "LGW", "12:20")));

@@ -338,12 +338,12 @@ public class FlightTrackerFragment extends BaseFragment {
         findFlightBtn.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Bariol_Bold.otf"));
         findFlightBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The length check runs on the raw text, spaces included, before trimming. The
+                // The length check runs on the trimmed number, spaces removed. The
                 // number is then split after two characters, and the numeric part is left-padded
                 // to four digits: "ZB12" becomes "ZB0012". After padding, the whole string is
                 // always at least six characters.
-                if(flightNumberText.length() > 2) {
-                    String flightNumber = flightNumberText.getText().toString().trim().replace(" ", "");
+                String flightNumber = flightNumberText.getText().toString().trim().replace(" ", "");
+                if(flightNumber.length() > 2) {
                     String flightProvider = flightNumber.substring(0,2);
                     String flightCode = flightNumber.substring(2);
                     while(flightCode.length() < 4) {
