@@ -219,6 +219,32 @@ public class BookFlightTest {
     }
 
     @Test
+    public void payPalDeclinedInTheWebViewGoesBackToThePayment() {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        search(run, "ALC", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, day, "06:30");
+        run.waitFor(PassengerDetailsFragment.class).settle();
+        passenger(run, "Mr", "Tom", "Brown");
+        run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
+        run.click(app.getString(R.string.no)).waitFor(ContactDetailsFragment.class).settle();
+        contact(run, "tom.brown@example.com", "");
+        run.click(R.id.btn_continue).waitFor(PaymentFragment.class).settle();
+        run.click(R.id.paypal_tab);
+        // the selected tab's name is in the view highlightTab recolours
+        assertEquals("PayPal", ((TextView) run.view(R.id.paypal_tag_text)).getText().toString());
+        run.click(R.id.btn_confirm_t_and_c_paypal).click(R.id.btn_checkout_with_paypal).waitFor(PayPalFragment.class);
+        WebView page = (WebView) run.view(R.id.webview);
+        // unpaid: the stand-in declines
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, payNow(shadowOf(page).getLastLoadedUrl()));
+        String message = app.getString(R.string.default_try_again_error);
+        run.waitUntil(() -> run.texts().contains(message)).click(app.getString(R.string.got_it));
+        run.waitFor(PaymentFragment.class).settle();
+        assertFalse(run.texts().contains(message));
+    }
+
+    @Test
     public void confirmationAddsTheFlightToTheCalendar() {
         LocalDate day = nextWeek(DayOfWeek.THURSDAY);
         AppRun run = start();

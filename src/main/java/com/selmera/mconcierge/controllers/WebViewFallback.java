@@ -32,7 +32,7 @@ public class WebViewFallback implements CustomTabActivityHelper.CustomTabFallbac
                         fm.findFragmentById(R.id.fragment_container) instanceof ManageFlightPaymentFragment);
                 // commitAllowingStateLoss lets the replace go through even after the activity has
                 // saved its state. In that case the transaction can be lost on restore.
-                fm.beginTransaction().replace(R.id.fragment_container, f, "PayPalFragment").commitAllowingStateLoss();
+                fm.beginTransaction().replace(R.id.fragment_container, f, "PayPalFragment").addToBackStack(null).commitAllowingStateLoss();
             } else {
                 Log.e(TAG, "Unable to complete PayPal Payment as FragmentManager is NULL");
             }

@@ -236,6 +236,7 @@ public class PayPalFragment extends BaseFragment {
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 getFragmentManager().popBackStackImmediate();
             }
         });
