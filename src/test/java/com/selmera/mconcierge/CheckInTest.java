@@ -13,8 +13,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J14 online check-in, J15 boarding passes, J1 boarding passes offline: from SplashActivity against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +130,46 @@ public class CheckInTest {
         assertEquals(2, run.texts().stream().filter("N/A"::equals).count());
     }
 
+    /** On a phone 640dp high, where the list once got only the room below the flight: one row. */
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void eachPassengerStartsTickedAndIsSelectedOnItsOwn() {
+        AppRun run = AppRun.start();
+        toCheckIn(run, StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith"));
+        RecyclerView rows = (RecyclerView) run.view(R.id.rv_passengers_to_check_in);
+        assertTrue(ticked(rows, 0) && ticked(rows, 1));
+        // taps in a row: while nobody is selected, the faded-out CHECK IN button never lets the screen settle
+        for (int position : new int[] {0, 1, 0}) {
+            run.click(rows.getChildAt(position).findViewById(R.id.checked_in));
+        }
+        run.settle();
+        assertTrue(ticked(rows, 0) && !ticked(rows, 1));
+        run.click(R.id.btn_proceed_check_in).settle();
+        run.click(app.getString(R.string.yes_seat_allocation)).waitFor(APISDetailsFragment.class).settle();
+        assertEquals(1, ((RecyclerView) run.view(R.id.rv_apis_form)).getAdapter().getItemCount());
+        assertTrue(run.describe(), run.texts().contains("Ann") && !run.texts().contains("Bob"));
+    }
+
+    @Test
+    public void documentDatesOpenOnTheirMonthAndSaveUnchanged() {
+        AppRun run = AppRun.start();
+        toApis(run, StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith"));
+        RecyclerView forms = (RecyclerView) run.view(R.id.rv_apis_form);
+        run.click(row(forms, 0).findViewById(R.id.txt_expiry_date)).settle();
+        NumberPicker month = (NumberPicker) run.view(R.id.dob_month);
+        assertEquals(LocalDate.now().getMonthValue(), month.getValue());
+        assertEquals(LocalDate.now().getMonthValue(), month.getMinValue());
+        assertEquals(LocalDate.now().getDayOfMonth(), ((NumberPicker) run.view(R.id.dob_day)).getMinValue());
+        run.click(R.id.confirm_button).settle();
+        fillDocuments(run, 0, true);
+        for (int id : new int[] {R.id.txt_dob, R.id.txt_expiry_date}) {
+            String date = ((TextView) row(forms, 0).findViewById(id)).getText().toString();
+            run.click(row(forms, 0).findViewById(id)).settle();
+            run.click(R.id.confirm_button).settle();
+            assertEquals(date, ((TextView) row(forms, 0).findViewById(id)).getText().toString());
+        }
+    }
+
     /** Books two passengers and checks both in with their documents, to their boarding passes; gives the PNR. */
     private String checkIn(AppRun run) {
         String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
@@ -141,6 +184,13 @@ public class CheckInTest {
 
     /** Splash → find the booking → My Flights → check in → both passengers, seats allocated → APIS screen. */
     private void toApis(AppRun run, String pnr) {
+        toCheckIn(run, pnr);
+        run.click(R.id.btn_proceed_check_in).settle();
+        run.click(app.getString(R.string.yes_seat_allocation)).waitFor(APISDetailsFragment.class).settle();
+    }
+
+    /** Splash → find the booking → My Flights → the check-in screen, its two passengers shown. */
+    private void toCheckIn(AppRun run, String pnr) {
         run.splash().waitFor(OpenFragment.class);
         run.click(R.id.btn_find_my_booking).waitFor(FindMyBookingFragment.class).settle();
         ((EditText) run.view(R.id.email_text)).setText(EMAIL);
@@ -150,8 +200,12 @@ public class CheckInTest {
         run.waitUntil(() -> ((RecyclerView) run.view(R.id.rv_passengers_to_check_in)).getChildCount() == 2).settle();
         assertTrue(run.describe(), run.texts().contains("MR Ann Smith") && run.texts().contains("MR Bob Smith")
                 && run.texts().stream().filter(t -> t.endsWith("\u2103")).count() == 2);
-        run.click(R.id.btn_proceed_check_in).settle();
-        run.click(app.getString(R.string.yes_seat_allocation)).waitFor(APISDetailsFragment.class).settle();
+    }
+
+    /** Whether the passenger row at position shows its box ticked. */
+    private boolean ticked(RecyclerView rows, int position) {
+        return ((ImageButton) rows.getChildAt(position).findViewById(R.id.checked_in)).getDrawable().getConstantState()
+                == app.getDrawable(R.drawable.ic_check_on).getConstantState();
     }
 
     /** Fills the APIS form at position; without the issuing country when complete is false. */

@@ -493,7 +493,7 @@ public class APISDetailsRecyclerAdapter extends RecyclerView.Adapter<APISDetails
                     }
 
                     int year = cal.get(Calendar.YEAR);
-                    int monthOfYear = cal.get(Calendar.MONTH);
+                    int monthOfYear = cal.get(Calendar.MONTH) + 1;
                     int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
 
                     DayMonthYearPicker dialog;
@@ -684,7 +684,7 @@ public class APISDetailsRecyclerAdapter extends RecyclerView.Adapter<APISDetails
                     }
 
                     int year = cal.get(Calendar.YEAR);
-                    int monthOfYear = cal.get(Calendar.MONTH);
+                    int monthOfYear = cal.get(Calendar.MONTH) + 1;
                     int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
 
                     com.selmera.mconcierge.widgets.DatePickerDialog dialog = new com.selmera.mconcierge.widgets.DatePickerDialog(

@@ -19,6 +19,7 @@ import com.selmera.mconcierge.handlers.CheckInFragmentListener;
 import com.selmera.mconcierge.models.mNextModels.CheckInPassenger;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -28,10 +29,10 @@ import java.util.List;
 public class CheckInPassengersAdapter extends RecyclerView.Adapter<CheckInPassengersAdapter.MyViewHolder> {
     private List<CheckInPassenger> checkInPassengerList;
     /**
-     * One flag is shared by the whole adapter, not one per row. A tap flips it for whichever row
-     * is tapped next, and every bind reports its passenger with the current value.
+     * Each passenger's selection by passenger number; a passenger starts selected. A tap flips only
+     * its own passenger's entry, and every bind reports and shows that entry.
      */
-    private boolean isSelectedForCheckIn = true;
+    private HashMap<Integer, Boolean> isSelectedForCheckIn = new HashMap<>();
     private BKGJourney currentFlight;
     private BKGBooking currentBooking;
     private Context context;
@@ -96,22 +97,26 @@ public class CheckInPassengersAdapter extends RecyclerView.Adapter<CheckInPassen
         // An empty seat allocation is shown as "N/A".
         holder.seatSelection.setText(passenger.getSeatAllocation().equals("") ? "N/A" : passenger.getSeatAllocation());
 
+        if (!isSelectedForCheckIn.containsKey(passenger.getPassengerNumber())) {
+            isSelectedForCheckIn.put(passenger.getPassengerNumber(), true);
+        }
+        holder.checkInToggle.setImageResource(isSelectedForCheckIn.get(passenger.getPassengerNumber()) ? R.drawable.ic_check_on : R.drawable.ic_check);
         // Sent on every bind, so a row scrolled back into view is reported again.
-        listener.checkInSelectionPassengerUpdate(passenger.getPassengerNumber(), isSelectedForCheckIn);
+        listener.checkInSelectionPassengerUpdate(passenger.getPassengerNumber(), isSelectedForCheckIn.get(passenger.getPassengerNumber()));
 
         holder.checkInToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Turning the toggle off shows ic_check, and turning it on shows ic_check_on.
-                if(isSelectedForCheckIn) {
+                if(isSelectedForCheckIn.get(passenger.getPassengerNumber())) {
                    holder.checkInToggle.setImageResource(R.drawable.ic_check);
-                   isSelectedForCheckIn = false;
+                   isSelectedForCheckIn.put(passenger.getPassengerNumber(), false);
                 } else {
                     holder.checkInToggle.setImageResource(R.drawable.ic_check_on);
-                    isSelectedForCheckIn = true;
+                    isSelectedForCheckIn.put(passenger.getPassengerNumber(), true);
                 }
 
-                listener.checkInSelectionPassengerUpdate(passenger.getPassengerNumber(), isSelectedForCheckIn);
+                listener.checkInSelectionPassengerUpdate(passenger.getPassengerNumber(), isSelectedForCheckIn.get(passenger.getPassengerNumber()));
             }
         });
     }

@@ -66,7 +66,7 @@ public class DatePickerDialog extends ClearDialog {
 
         // Calendar.MONTH is zero-based (January is 0), while the month wheel runs 1 to 12.
         final int thisYear = Calendar.getInstance().get(Calendar.YEAR);
-        final int thisMonth = Calendar.getInstance().get(Calendar.MONTH);
+        final int thisMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
         final int thisDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
         // Calculate day max first as it is required further down
