@@ -157,6 +157,21 @@ public class MyFlightsTest {
     }
 
     @Test
+    public void changeScreenHasNoNameFieldsNorInfantBagsAndShowsTheChosenBagAndSports() {
+        String pnr = book(EMAIL);
+        AppRun run = findFromOpenScreen(pnr, EMAIL);
+        run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class).settle();
+        for (int id : new int[]{R.id.title_text, R.id.firstname_text, R.id.lastname_text, R.id.dob}) {
+            assertFalse(run.fragment().getView().findViewById(id).isShown()); // the passenger is on the booking
+        }
+        assertFalse(run.texts().contains("Infant")); // no infant on the booking
+        run.click(R.id.out_x_small).settle();
+        assertEquals(app.getString(R.string.one_bag_twenty_selected), text(run, R.id.flying_out_selection_text));
+        // opened, Skis / Golf / Other get a height (no settling: a scrolled ScrollView's bar fades on every frame here)
+        run.click(R.id.sports_clickable_title).waitUntil(() -> run.view(R.id.flying_out_sports_equip_container).getHeight() > 0);
+    }
+
+    @Test
     public void liveTimesFailureStillSetsUpTheButtonsAndWeather() throws Exception {
         String pnr = book(EMAIL);
         Class<?> backend = standin.Backend.stateClass().getClassLoader().loadClass("standin.Backend");

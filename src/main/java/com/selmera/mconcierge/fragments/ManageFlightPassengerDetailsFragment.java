@@ -1701,6 +1701,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         }
         // Runs after the inbound selection may have been reset to the paid code above, so anything
         // these read sees the final selection and link state.
+        setLuggageSelectionText();
         calculateBaggageTotalForManageFlights();
         generateExtrasHashMap();
     }
