@@ -220,17 +220,7 @@ public class BookFlightTest {
 
     @Test
     public void payPalDeclinedInTheWebViewGoesBackToThePayment() {
-        LocalDate day = nextWeek(DayOfWeek.MONDAY);
-        AppRun run = start();
-        chooseFrom(run, "LGW");
-        search(run, "ALC", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
-        selectFlight(run, day, "06:30");
-        run.waitFor(PassengerDetailsFragment.class).settle();
-        passenger(run, "Mr", "Tom", "Brown");
-        run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
-        run.click(app.getString(R.string.no)).waitFor(ContactDetailsFragment.class).settle();
-        contact(run, "tom.brown@example.com", "");
-        run.click(R.id.btn_continue).waitFor(PaymentFragment.class).settle();
+        AppRun run = oneWayToPayment("ALC", nextWeek(DayOfWeek.MONDAY), "06:30", "Tom", "Brown");
         run.click(R.id.paypal_tab);
         // the selected tab's name is in the view highlightTab recolours
         assertEquals("PayPal", ((TextView) run.view(R.id.paypal_tag_text)).getText().toString());
@@ -247,16 +237,7 @@ public class BookFlightTest {
     @Test
     public void confirmationAddsTheFlightToTheCalendar() {
         LocalDate day = nextWeek(DayOfWeek.THURSDAY);
-        AppRun run = start();
-        chooseFrom(run, "LGW");
-        search(run, "FAO", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
-        selectFlight(run, day, "08:05");
-        run.waitFor(PassengerDetailsFragment.class).settle();
-        passenger(run, "Mr", "Ali", "Khan");
-        run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
-        run.click(app.getString(R.string.no)).waitFor(ContactDetailsFragment.class).settle();
-        contact(run, "ali.khan@example.com", "");
-        run.click(R.id.btn_continue).waitFor(PaymentFragment.class).settle();
+        AppRun run = oneWayToPayment("FAO", day, "08:05", "Ali", "Khan");
         run.click(R.id.credit_card_tab).click(R.id.btn_confirm_t_and_c);
         setPaid(true);
         card(run, "5555555555554444");
@@ -289,6 +270,20 @@ public class BookFlightTest {
         here.setLongitude(-0.15);
         ((MainActivity) run.activity()).onLocationChanged(here);
         return run.click(R.id.btn_book_a_flight).waitFor(BookAFlightSearchFragment.class).settle();
+    }
+
+    /** Gatwick to "to" on day at time, for Mr first last without seats or an account, to the payment screen. */
+    private AppRun oneWayToPayment(String to, LocalDate day, String time, String first, String last) {
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        search(run, to, day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, day, time);
+        run.waitFor(PassengerDetailsFragment.class).settle();
+        passenger(run, "Mr", first, last);
+        run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
+        run.click(app.getString(R.string.no)).waitFor(ContactDetailsFragment.class).settle();
+        contact(run, first.toLowerCase() + "." + last.toLowerCase() + "@example.com", "");
+        return run.click(R.id.btn_continue).waitFor(PaymentFragment.class).settle();
     }
 
     /** Flying from: the prompt, or the airport chosen before. */
