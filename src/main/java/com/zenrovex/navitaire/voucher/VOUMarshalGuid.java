@@ -1,38 +1,11 @@
 package com.zenrovex.navitaire.voucher;
 
-import java.io.IOException;
-import java.util.UUID;
-
-import org.ksoap2.serialization.Marshal;
-import org.ksoap2.serialization.PropertyInfo;
-import org.ksoap2.serialization.SoapSerializationEnvelope;
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
-import org.xmlpull.v1.XmlSerializer;
+import com.zenrovex.navitaire.booking.BKGMarshalGuid;
 
 /**
- * Reads and writes the Microsoft serialization type "guid" as java.util.UUID.
+ * Reads and writes the Microsoft serialization type "guid" as java.util.UUID: BKGMarshalGuid,
+ * under this package's name.
  */
-public class VOUMarshalGuid implements Marshal
+public class VOUMarshalGuid extends BKGMarshalGuid
 {
-	public static final String NAMESPACE = "http://schemas.microsoft.com/2003/10/Serialization/";
-
-	@Override
-	public Object readInstance(XmlPullParser parser, String namespace, String name, PropertyInfo expected)
-			throws IOException, XmlPullParserException
-	{
-		return UUID.fromString(parser.nextText().trim());
-	}
-
-	@Override
-	public void writeInstance(XmlSerializer writer, Object instance) throws IOException
-	{
-		writer.text(instance.toString());
-	}
-
-	@Override
-	public void register(SoapSerializationEnvelope envelope)
-	{
-		envelope.addMapping(NAMESPACE, "guid", UUID.class, this);
-	}
 }
