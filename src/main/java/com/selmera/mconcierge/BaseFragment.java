@@ -114,10 +114,10 @@ public class BaseFragment extends Fragment {
             }
             else if (errorMessage.toLowerCase().contains("unexpected end of stream"))
             {
-                showErrorDialog(getResources().getString(R.string.resolve_issue_error), activity);
+                showErrorDialog(activity.getResources().getString(R.string.resolve_issue_error), activity);
             }
             else if (errorMessage.toLowerCase().contains("failed to connect to mob3ga")) {
-                showErrorDialog(getResources().getString(R.string.resolve_issue_error), activity);
+                showErrorDialog(activity.getResources().getString(R.string.resolve_issue_error), activity);
             }
             else {
                 showErrorDialog(errorMessage, activity);
@@ -139,7 +139,7 @@ public class BaseFragment extends Fragment {
         content.setText(errorMessage);
 
         Button positive = (Button) dialog.findViewById(R.id.btn_positive);
-        positive.setText(getResources().getString(R.string.got_it));
+        positive.setText(activityParameter.getResources().getString(R.string.got_it));
 
         positive.setOnClickListener(new View.OnClickListener() {
 
@@ -193,8 +193,8 @@ public class BaseFragment extends Fragment {
         // 1. Find views and create references
         TextView content = (TextView) dialog.findViewById(R.id.content);
         Button positive = (Button) dialog.findViewById(R.id.btn_positive);
-        content.setText(getResources().getString(R.string.session_expired));
-        positive.setText(getResources().getString(R.string.got_it));
+        content.setText(activity.getResources().getString(R.string.session_expired));
+        positive.setText(activity.getResources().getString(R.string.got_it));
 
         positive.setOnClickListener(new View.OnClickListener() {
 
