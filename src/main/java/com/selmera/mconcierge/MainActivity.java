@@ -392,6 +392,9 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
                 .setInterval(5000)
                 .setFastestInterval(1000);
 
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         buildGoogleApiClient();
 
         if (!mGoogleApiClient.isConnected()) {
@@ -1543,6 +1546,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
                     okButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            alertDialog.dismiss();
                             Intent intent = new Intent(activity, SplashActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                             startActivity(intent);
