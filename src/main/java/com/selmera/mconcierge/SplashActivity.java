@@ -124,6 +124,7 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
     @Override
     protected void onPause() {
         super.onPause();
+        BookingApplication.getInstance().setConnectivityListener(null);
     }
 
     /**
@@ -637,7 +638,7 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
                 return "USD";
 
             case "GIB":
-                return "USD";
+                return "GBP";
 
             case "ARN":
                 return "SEK";
