@@ -216,6 +216,8 @@ public class APISDetailsRecyclerAdapter extends RecyclerView.Adapter<APISDetails
         // Listeners are attached only for editable rows. Each one writes back into
         // apisDetailsArrayList at the position this row was bound with.
         if (passengerAPISDetails.isEditable()) {
+            holder.middleNameInputField.setEnabled(true);
+            holder.middleNameInputField.setFocusableInTouchMode(true);
 
             holder.middleNameInputField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -282,6 +284,8 @@ public class APISDetailsRecyclerAdapter extends RecyclerView.Adapter<APISDetails
         holder.lastNameInputField.setText(passengerAPISDetails.getLastName());
 
         if (passengerAPISDetails.isEditable()) {
+            holder.documentNumberInputField.setEnabled(true);
+            holder.documentNumberInputField.setFocusableInTouchMode(true);
 
             holder.documentNumberInputField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -977,8 +981,7 @@ public class APISDetailsRecyclerAdapter extends RecyclerView.Adapter<APISDetails
      * Returns the 1-based place of a passenger among passengers of the same type on the journey's
      * first segment. For example, with segment types [adult, child, adult] and
      * currentPassengerPosition 2, one adult comes before, so the result is 2.
-     * currentPassengerPosition must not exceed the number of adult and child segments, or
-     * passengers.get throws.
+     * currentPassengerPosition must not exceed the number of segments, or passengers.get throws.
      */
     private int getPassengerPosition(int passengerType, int currentPassengerPosition, BKGJourney journey) {
         ArrayList<Integer> passengers = new ArrayList<>();
@@ -990,12 +993,15 @@ public class APISDetailsRecyclerAdapter extends RecyclerView.Adapter<APISDetails
         for (BKGPaxSegment paxSegment : paxSegments) {
             BKGPassenger passenger = booking.Passengers.get(paxSegment.PassengerNumber);
 
-            // Only ADT and CHD are recorded, as 1 and 2, matching the ADULT and CHILD constants
-            // that callers pass as passengerType. Any other pax type adds no entry to the list.
+            // ADT and CHD are recorded as 1 and 2, matching the ADULT and CHILD constants that
+            // callers pass as passengerType. Any other pax type is recorded as 0, so each entry
+            // keeps the index of its PassengerNumber.
             if (passenger.PassengerTypeInfo.PaxType.equals("ADT")) {
                 passengers.add(1);
             } else if (passenger.PassengerTypeInfo.PaxType.equals("CHD")) {
                 passengers.add(2);
+            } else {
+                passengers.add(0);
             }
         }
 
