@@ -245,7 +245,7 @@ public class CalendarListViewAdapter extends BaseAdapter {
             if (selectedMonth < prevMonth && selectedYear <= prevYear) {
 
                 isValid = false;
-            } else if (position < prevDay && selectedMonth == prevMonth) {
+            } else if (position < prevDay && selectedMonth == prevMonth && selectedYear == prevYear) {
                 isValid = false;
             } else {
                 isValid = true;
@@ -299,11 +299,11 @@ public class CalendarListViewAdapter extends BaseAdapter {
 
             departureDate.setSelectedStart(true);
             returnDate.setSelectedEnd(true);
-            // This is a plain month difference, so month 12 into month 1 of the next year gives
-            // -11. That range falls to the row-span branch, which works on list positions.
-            int monthDiff = endMonth - startMonth;
+            // The month difference counts across years, so month 12 into month 1 of the next year
+            // gives 1, and the same month a year later gives 12.
+            int monthDiff = (returnDateGridItem.getYear() - departureDateGridItem.getYear()) * 12 + endMonth - startMonth;
 
-            if (startMonth == endMonth) {
+            if (monthDiff == 0) {
                 if(departureDateGridItem.getPosition() == returnDateGridItem.getPosition()) {
                     Log.i(TAG, "User has selected the same day for their outbound and inbound flights. This will be updated in the DateAdapter.");
                 } else {
@@ -354,37 +354,32 @@ public class CalendarListViewAdapter extends BaseAdapter {
                     highlightDay(RETURNING, i);
                 }
             }
+
+            notifyDataSetChanged();
         }
 
     }
 
     /**
-     * Highlights cell i of the departure or return month. The blank check reads the grid's child
-     * view, so the grid must have a child at index i with an R.id.date text. Cells with no text
-     * are left alone.
+     * Highlights cell i of the departure or return month. The blank check reads the month's own
+     * days, so padding cells with day 0 are left alone.
      */
     private void highlightDay(int leg, int i) {
 
         if(leg == DEPARTING) {
-            GridView itemGridView = departureDateGridItem.getGridView();
-            View v = itemGridView.getChildAt(i);
-            TextView dateText = (TextView)v.findViewById(R.id.date);
+            CalendarItem[] days = monthsOfTheYear[departureDateGridItem.getPositionInParent()].getDays();
 
-            if(dateText.getText().equals("")) {
+            if(days[i].getDay() == 0) {
                 Log.v(TAG, "Blank date do not highlight");
             } else {
-                CalendarItem[] days = monthsOfTheYear[departureDateGridItem.getPositionInParent()].getDays();
                 days[i].setHighlighted(true);
             }
         } else {
-            GridView itemGridView = returnDateGridItem.getGridView();
-            View v = itemGridView.getChildAt(i);
-            TextView dateText = (TextView)v.findViewById(R.id.date);
+            CalendarItem[] days = monthsOfTheYear[returnDateGridItem.getPositionInParent()].getDays();
 
-            if(dateText.getText().equals("")) {
+            if(days[i].getDay() == 0) {
                 Log.v(TAG, "Blank date do not highlight");
             } else {
-                CalendarItem[] days = monthsOfTheYear[returnDateGridItem.getPositionInParent()].getDays();
                 days[i].setHighlighted(true);
             }
         }
