@@ -144,12 +144,14 @@ public class CheckInPassengersAdapter extends RecyclerView.Adapter<CheckInPassen
                 // Booking passengers are looked up with PassengerNumber as the list index.
                 BKGPassenger passenger = currentBooking.Passengers.get(paxSegment.PassengerNumber);
 
-                // Types other than ADT and CHD are not added, so each later entry sits one index
-                // lower than its passengerNumber.
+                // Types other than ADT and CHD are added as 0, so each entry keeps the index of
+                // its passengerNumber.
                 if(passenger.PassengerTypeInfo.PaxType.equals("ADT")) {
                     passengers.add(ADULT);
                 } else if(passenger.PassengerTypeInfo.PaxType.equals("CHD")) {
                     passengers.add(CHILD);
+                } else {
+                    passengers.add(0);
                 }
             }
 
