@@ -132,8 +132,8 @@ class DateAdapter extends BaseAdapter {
 
         // This must match the map keys exactly: zero-padded month and day plus a midnight time.
         // For example, month 3 and day 7 give "...-03-07T00:00:00".
-        String calendarItemDate = item.getYear() + "-" + String.format("%02d", item.getMonth())
-                + "-" + String.format("%02d", item.getDay()) + "T00:00:00";
+        String calendarItemDate = item.getYear() + "-" + String.format(Locale.UK, "%02d", item.getMonth())
+                + "-" + String.format(Locale.UK, "%02d", item.getDay()) + "T00:00:00";
         // A date missing from the active map, or mapped to false, is greyed. A null map leaves the
         // cell as it is. This runs after selection styling, so greying overrides a selected cell's
         // text colour.
@@ -167,9 +167,9 @@ class DateAdapter extends BaseAdapter {
 
     private void enableCurrentDate(TextView dayView, View v) {
         dayView.setTextColor(ContextCompat.getColor(context, R.color.primary));
-        dayView.setClickable(true);
-        dayView.setEnabled(true);
-        v.setClickable(true);
+        dayView.setClickable(false);
+        dayView.setEnabled(false);
+        v.setClickable(false);
     }
 
     private void enableDate(TextView dayView, View v) {
