@@ -94,9 +94,8 @@ public class FlightInformationAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 view.deptStationNameText.setText(airport.getAirportName());
             }
-            view.ETAText.setText(timeFormat.format(current.getSTA()));
-            // The date label comes from the ETA, so it can name a different day than the STA time
-            // shown beside it.
+            view.ETAText.setText(timeFormat.format(current.getETA()));
+            // The date label comes from the ETA, the same time shown beside it.
             String calculatedDate = calculateDate(current.getETA());
             view.dateText.setText(calculatedDate);
 
