@@ -169,7 +169,11 @@ public class BannerDBHandler extends SQLiteOpenHelper {
 			String QUERY = "SELECT * FROM " + BANNER_TABLE;
 			Cursor cursor = db.rawQuery(QUERY, null);
 			// Counts by loading every row; 0 is also returned when the query fails.
-			size = cursor.getCount();
+			try {
+				size = cursor.getCount();
+			} finally {
+				cursor.close();
+			}
 			db.close();
 		} catch (Exception ex) {
 			Log.e("DB Error ", ex + "");
