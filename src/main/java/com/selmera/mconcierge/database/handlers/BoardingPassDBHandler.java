@@ -197,7 +197,7 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
                     long result = db.insert(BOARDING_PASS_TABLE, null, contentValues);
                     // The new row id is written back onto the caller's object.
                     boardingPass.setId(result);
-                    if (result == 0) {
+                    if (result == -1) {
                         faultEncountered = true;
                     }
                     // The database is closed after each write. The next getWritableDatabase or
@@ -280,7 +280,7 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
                 long result = db.insert(BOARDING_PASS_TABLE, null, contentValues);
                 // The id is narrowed to int here and in the read-back below.
                 boardingPass.setId((int) result);
-                if (result == 0) {
+                if (result == -1) {
                     callback.Error("Unable to save Boarding Pass at this time.");
                 } else {
                     // Now do the search again
@@ -311,6 +311,10 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
      * @return Boolean. Returns true if found and updated. Doesn't return the updated record.
      */
     private boolean updateBoardingPass(long id, BoardingPass boardingPass) {
+        if (boardingPass.getDateOfTravel() == null || boardingPass.getDateGateCloses() == null
+                || boardingPass.getDateFlightDeparts() == null) {
+            return false;
+        }
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
@@ -361,6 +365,10 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
         this.callback = listener;
 
         ArrayList<BoardingPass> boardingPasses = getAllBoardingPasses();
+        if (boardingPasses == null) {
+            callback.Error("Some old Boarding Passes may not have been removed.");
+            return;
+        }
         ArrayList<BoardingPass> boardingPassesToRemove = new ArrayList<>();
         for (BoardingPass boardingPass : boardingPasses) {
             Date departureDate = boardingPass.getDateOfTravel();
@@ -411,6 +419,7 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
 
             Cursor cursor = db.rawQuery(QUERY, null);
             boardingPassCount = cursor.getCount();
+            cursor.close();
             db.close();
         } catch (Exception e) {
             Log.e("DB Error ", "" + e);
@@ -441,7 +450,7 @@ public class BoardingPassDBHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         ArrayList<BoardingPass> boardingPassList = null;
         try {
-            String QUERY = "SELECT * FROM " + BOARDING_PASS_TABLE + " ORDER BY '" + KEY_ID + "' ASC";
+            String QUERY = "SELECT * FROM " + BOARDING_PASS_TABLE + " ORDER BY " + KEY_ID + " ASC";
 
             Cursor cursor = db.rawQuery(QUERY, null);
             boardingPassList = parseBoardingPassList(cursor);
