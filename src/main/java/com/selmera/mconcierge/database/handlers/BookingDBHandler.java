@@ -101,6 +101,7 @@ public class BookingDBHandler extends SQLiteOpenHelper {
             String QUERY = "SELECT * FROM " + BOOKING_TABLE ;
             Cursor cursor = db.rawQuery(QUERY, null);
             count = cursor.getCount();
+            cursor.close();
             db.close();
         } catch (Exception e){
             Log.e("DB Error ",""+e);
@@ -143,7 +144,7 @@ public class BookingDBHandler extends SQLiteOpenHelper {
                     if (db.isOpen()) {
                         db.close();
                     }
-                    if (result != 0) {
+                    if (result != -1) {
                         success = true;
                     } else {
                         success = false;
