@@ -283,6 +283,7 @@ public class MNextAirportDBHandler extends SQLiteOpenHelper {
             String QUERY = "SELECT * FROM " + AIRPORT_TABLE ;
             Cursor cursor = db.rawQuery(QUERY, null);
             count = cursor.getCount();
+            cursor.close();
             db.close();
         } catch (Exception e){
             Log.e("DB Error ",""+e);
@@ -306,7 +307,7 @@ public class MNextAirportDBHandler extends SQLiteOpenHelper {
             if  (cursor.moveToFirst()){
                 do{
                     String destAirportCode =  cursor.getString(3);
-                    String AIRPORT_QUERY = "SELECT * FROM " + AIRPORT_TABLE + " WHERE TRIM("+ KEY_CODE + ") = ? ORDER BY " + "'" + KEY_NAME + "'" + " ASC";
+                    String AIRPORT_QUERY = "SELECT * FROM " + AIRPORT_TABLE + " WHERE TRIM("+ KEY_CODE + ") = ? ORDER BY " + KEY_NAME + " ASC";
                     Cursor airport_cursor = db.rawQuery(AIRPORT_QUERY, new String[]{destAirportCode.trim()});
                     ArrayList<AirportMNext> airportList = parseAirport(airport_cursor, false);
                     for(AirportMNext airport : airportList){
