@@ -142,12 +142,11 @@ public class UserDBHandler extends SQLiteOpenHelper {
 
                 SQLiteDatabase db = this.getWritableDatabase();
                 long result = db.insert(USER_TABLE,null,values);
-                user.setID((int)result);
-
-                if(result == 0){
+                if(result == -1){
                     callback.Error("Unable to add User to DB");
                 }
                 else {
+                    user.setID((int)result);
                     callback.Success(searchUser((int)result));
                 }
                 if(db.isOpen()){
