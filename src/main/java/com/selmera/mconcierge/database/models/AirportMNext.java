@@ -150,6 +150,8 @@ public class AirportMNext {
 
     public void setLat(double lat) {
         this.lat = lat;
+        this.coslat = Math.cos(AirportMNext.deg2rad(this.lat));
+        this.sinlat = Math.sin(AirportMNext.deg2rad(this.lat));
     }
 
     public double getLon() {
@@ -158,6 +160,8 @@ public class AirportMNext {
 
     public void setLon(double lon) {
         this.lon = lon;
+        this.coslon = Math.cos(AirportMNext.deg2rad(this.lon));
+        this.sinlon = Math.sin(AirportMNext.deg2rad(this.lon));
     }
 
     public static double deg2rad(double deg) {
