@@ -30,9 +30,9 @@ public class AirportFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering (CharSequence constraint) {
-        // The same list object is reused on every run and returned as results.values, so it must
-        // be cleared first.
-        filteredList.clear();
+        // A fresh list is made on every run and returned as results.values, so a later run never
+        // changes a list that is still being published.
+        filteredList = new ArrayList<>();
         final FilterResults results = new FilterResults();
 
         // The length is checked before trimming. A query of only spaces trims to "", which every
@@ -71,7 +71,7 @@ public class AirportFilter extends Filter {
     protected void publishResults (CharSequence constraint, FilterResults results) {
         adapter.filteredAirports.clear();
         // The results are copied into the adapter's own list rather than shared, so the next run
-        // clearing filteredList does not empty what is on screen.
+        // replacing filteredList does not change what is on screen.
         adapter.filteredAirports.addAll((ArrayList<ListItem>) results.values);
 
         adapter.notifyDataSetChanged();
