@@ -27,7 +27,7 @@ public class CountryFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        filteredList.clear();
+        filteredList = new ArrayList<>();
         final FilterResults results = new FilterResults();
 
         String filterPattern = constraint == null ? "" : constraint.toString().toLowerCase().trim();
@@ -51,7 +51,7 @@ public class CountryFilter extends Filter {
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
         adapter.filteredCountries.clear();
-        // Copied into the adapter's own list, so the next run clearing filteredList does not empty
+        // Copied into the adapter's own list, so the next run replacing filteredList does not empty
         // what is on screen.
         adapter.filteredCountries.addAll((ArrayList<AlertDialogCountryListItem>) results.values);
 
