@@ -159,7 +159,6 @@ public class BoardingPassFragment extends BaseFragment {
     @Override
     public void onPause () {
         super.onPause();
-        boardingPasses = new ArrayList<>();
     }
 
     @Override
@@ -237,6 +236,7 @@ public class BoardingPassFragment extends BaseFragment {
                 if (responseData.equals("")) { // response was BLANK (successful but no contents)
                     Log.e(TAG, "Response is BLANK");
                     hideProgressDialog();
+                    if (!isAdded()) return;
                     displayErrorDialogEject(getResources().getString(R.string.default_error));
                 } else if (responseData.contains("[")) {
                     // response is usable
@@ -250,8 +250,12 @@ public class BoardingPassFragment extends BaseFragment {
                         if (responseArray.length() == 0) {
                             hideProgressDialog();
                             Log.i(TAG, "No Boarding Passes to display");
+                            if (!isAdded()) return;
                             displayErrorDialogEject(context.getResources().getString(R.string.no_boarding_passes_error));
                         } else {
+                            // A refetch replaces the passes in the list the adapter and its pages
+                            // hold.
+                            boardingPasses.clear();
                             for (int i = 0; i < responseArray.length(); i++) {
                                 JSONObject boardingPassJSON = responseArray.getJSONObject(i);
 
@@ -348,16 +352,19 @@ public class BoardingPassFragment extends BaseFragment {
                     } catch (JSONException jE) {
                         hideProgressDialog();
                         Log.e(TAG, "Unable to parse JSON response: " + responseData);
+                        if (!isAdded()) return;
                         displayErrorDialogEject(getResources().getString(R.string.default_error));
                     }
                 } else {
                     hideProgressDialog();
                     Log.e(TAG, "Unexpected response data: " + responseData);
+                    if (!isAdded()) return;
                     displayErrorDialogEject(getResources().getString(R.string.default_error));
                 }
             } else {
                 hideProgressDialog();
                 Log.e(TAG, "Unexpected Responding API");
+                if (!isAdded()) return;
                 displayErrorDialogEject(getResources().getString(R.string.default_error));
             }
         }
@@ -367,6 +374,7 @@ public class BoardingPassFragment extends BaseFragment {
             // A network failure gets its own message instead of the default error.
             hideProgressDialog();
             Log.e(TAG, "mNext request for GetBoardingPass encountered error: " + Error.getMessage());
+            if (!isAdded()) return;
             displayErrorDialogEject(getResources().getString(R.string.unable_to_retrieve_boarding_passes_error));
         }
     };
