@@ -306,6 +306,7 @@ public class BookAFlightSearchFragment extends BaseFragment implements OnInforma
                 isReturn = true;
                 if (showingOneWay) {
                     showingOneWay = false;
+                    returnDateContainer.setVisibility(View.VISIBLE);
                     returnDateContainer.startAnimation(animSlideDown);
                     highlightButton(returnButton, oneWayButton);
                 }
@@ -713,8 +714,10 @@ public class BookAFlightSearchFragment extends BaseFragment implements OnInforma
                         break;
                     case "TLV":
                     case "VDA":
-                    case "GIB":
                         request.CurrencyCode = "USD";
+                        break;
+                    case "GIB":
+                        request.CurrencyCode = "GBP";
                         break;
                     default:
                         request.CurrencyCode = "EUR";
