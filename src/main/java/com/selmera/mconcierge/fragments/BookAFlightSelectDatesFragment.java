@@ -96,7 +96,7 @@ public class BookAFlightSelectDatesFragment extends BaseFragment implements OnDa
      * This pattern has no time zone, so it formats in the device's default zone. Dates from the
      * service are compared to it as plain text.
      */
-    private static final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+    private static final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK);
     /**
      * These stay null until a service response is parsed.
      */
@@ -971,7 +971,7 @@ public class BookAFlightSelectDatesFragment extends BaseFragment implements OnDa
 
         // When both dates are in the same month and year, nights are the simple day difference.
         // For example, the 3rd to the 10th gives 7 nights.
-        if ((rtnDate >= deptDate) && (rtnMonth <= deptMonth) && ((rtnMonth >= deptMonth) || (deptYear >= rtnYear))) {
+        if ((rtnDate >= deptDate) && (rtnMonth == deptMonth) && (rtnYear == deptYear)) {
 
             //Still within the same month
             nights = rtnDate - deptDate;
