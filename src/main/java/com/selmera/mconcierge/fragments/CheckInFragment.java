@@ -235,6 +235,8 @@ public class CheckInFragment extends BaseFragment implements CheckInFragmentList
         passengersCheckedInArray = new ArrayList<>();
         checkInPassengersAdapter = new CheckInPassengersAdapter(context, passengersToCheckInArray, currentBooking, currentFlight, this);
         checkedInPassengersAdapter = new CheckedInPassengersAdapter(context, passengersCheckedInArray, currentBooking, currentFlight);
+        checkInPassengersRecyclerView.setAdapter(checkInPassengersAdapter);
+        checkedInPassengersRecyclerView.setAdapter(checkedInPassengersAdapter);
     }
 
     @Override
@@ -1005,9 +1007,9 @@ public class CheckInFragment extends BaseFragment implements CheckInFragmentList
         deptStationWeather.setVisibility(View.INVISIBLE);
         destStationWeather.setVisibility(View.INVISIBLE);
 
-        // Outbound shows Journeys index 0 and inbound index 1. Only the first segment of that
-        // journey is displayed.
-        int flightDirection = isOutbound ? 0 : 1;
+        // Outbound, or a booking with a single journey, shows Journeys index 0, and inbound
+        // otherwise shows index 1. Only the first segment of that journey is displayed.
+        int flightDirection = (isOutbound || currentBooking.Journeys.size() < 2) ? 0 : 1;
 
         AirportMNext deptAirport = MNextAirportDBHandler.getInstance(context).getAirportWithCode((currentBooking.Journeys.get(flightDirection).Segments.get(0)).DepartureStation);
 
@@ -1190,7 +1192,7 @@ public class CheckInFragment extends BaseFragment implements CheckInFragmentList
 
                                 try {
                                     infantFullName = passengerObject.getString("InfantName");
-                                }catch(NullPointerException e){
+                                }catch(JSONException e){
                                     //Do Nothing
                                 }
 
