@@ -550,6 +550,8 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
                                                                     Crashlytics.logException(e);
                                                                 hideProgressDialog();
                                                                 e.printStackTrace();
+                                                                BookingManager.getInstance().setContactUser(createdUser);
+                                                                BookingManager.getInstance().ModifyContactDetails(context, modifyContactDetailsCallback, selectedCountry);
                                                             }
                                                         }
 
@@ -894,8 +896,8 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
                         }
 
                         // JSONObject.getString returns the text "null" for a JSON null, so that
-                        // text is mapped to an empty field. The cached path below checks only
-                        // length and writes the value as it is.
+                        // text is mapped to an empty field. The cached path below maps it the
+                        // same way.
                         titleText.setText(title.equals("null") ? "" : title);
                         firstNameText.setText(firstName.equals("null") ? "" : firstName);
                         lastNameText.setText(lastName.equals("null") ? "" : lastName);
@@ -964,23 +966,23 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
 
                 // Only fill fields the user has left empty
                 if (titleText.getText().toString().length() == 0)
-                    titleText.setText(title.length() > 0 ? title : "");
+                    titleText.setText(title.equals("null") ? "" : title);
                 if (firstNameText.getText().toString().length() == 0)
-                    firstNameText.setText(firstName.length() > 0 ? firstName : "");
+                    firstNameText.setText(firstName.equals("null") ? "" : firstName);
                 if (lastNameText.getText().toString().length() == 0)
-                    lastNameText.setText(lastName.length() > 0 ? lastName : "");
+                    lastNameText.setText(lastName.equals("null") ? "" : lastName);
                 if (address1Text.getText().toString().length() == 0)
-                    address1Text.setText(addressOne.length() > 0 ? addressOne : "");
+                    address1Text.setText(addressOne.equals("null") ? "" : addressOne);
                 if (address2Text.getText().toString().length() == 0)
-                    address2Text.setText(addressTwo.length() > 0 ? addressTwo : "");
+                    address2Text.setText(addressTwo.equals("null") ? "" : addressTwo);
                 if (townCityText.getText().toString().length() == 0)
-                    townCityText.setText(town.length() > 0 ? town : "");
+                    townCityText.setText(town.equals("null") ? "" : town);
                 if (postcodeText.getText().toString().length() == 0)
-                    postcodeText.setText(postCode.length() > 0 ? postCode.toUpperCase() : "");
+                    postcodeText.setText(postCode.equals("null") ? "" : postCode.toUpperCase());
                 if (mobileText.getText().toString().length() == 0)
-                    mobileText.setText(mobile.length() > 0 ? mobile : "");
+                    mobileText.setText(mobile.equals("null") ? "" : mobile);
                 if (emailText.getText().toString().length() == 0)
-                    emailText.setText(email.length() > 0 ? email : "");
+                    emailText.setText(email.equals("null") ? "" : email);
 
                 // The country is filled from the profile only if the field is empty, and then only
                 // when the code is found in the list.
@@ -1072,7 +1074,7 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
                                 running_total_header_view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             } catch (NoSuchMethodError x) {
                                 Crashlytics.logException(x);
-                                running_total_header_view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                running_total_header_view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             }
                         }
                     });
@@ -1167,10 +1169,9 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
                     User loggedInUser = UserDBHandler.getInstance(context).searchUser(loggedInUserDetails.get("firstName"), loggedInUserDetails.get("lastname"));
 
                     if (loggedInUser == null) {
-                        // With no local record of the logged-in user, a match on any one of title,
-                        // first name or surname is enough to overwrite adult 1. An entered "MR"
-                        // therefore matches an adult 1 titled "MR" even when both names differ.
-                        if (title.equals(adult1User.getTitle()) || firstName.equals(adult1User.getFirstName()) || lastName.equals(adult1User.getSurname())) {
+                        // With no local record of the logged-in user, title, first name and
+                        // surname must all match adult 1 before adult 1 is overwritten.
+                        if (title.equals(adult1User.getTitle()) && firstName.equals(adult1User.getFirstName()) && lastName.equals(adult1User.getSurname())) {
                             adult1User.setTitle(titleText.getText().toString().toUpperCase().trim());
                             adult1User.setFirstName(firstNameText.getText().toString().trim());
                             adult1User.setSurname(lastNameText.getText().toString().trim());
@@ -1306,8 +1307,8 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
 
                     if (loggedInUser == null) {
                         // This is the same rule as onBackPressed, except that the title is not
-                        // compared here. A first name or surname equal to adult 1's is enough.
-                        if (firstName.equals(adult1User.getFirstName()) || lastName.equals(adult1User.getSurname())) {
+                        // compared here. Both first name and surname must equal adult 1's.
+                        if (firstName.equals(adult1User.getFirstName()) && lastName.equals(adult1User.getSurname())) {
                             adult1User.setTitle(titleText.getText().toString().toUpperCase().trim());
                             adult1User.setFirstName(firstNameText.getText().toString().trim());
                             adult1User.setSurname(lastNameText.getText().toString().trim());
@@ -1751,7 +1752,8 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
             emailText.setText(email);
         }
 
-        if(!userSessionInformation.isLoggedIn()) {
+        if(!userSessionInformation.isLoggedIn() && !tooltipDisplayed) {
+            tooltipDisplayed = true;
             final Tooltip tooltip = new Tooltip(activity, getResources().getString(R.string.login_tooltip_prompt));
             tooltip.show(view.findViewById(R.id.tooltip_locator));
 
@@ -1959,10 +1961,11 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
 
     @Override
     public void titleSelected(String title) {
-        // This sets the valid icon directly and does not touch titleValid. The flag follows on the
-        // next validateForm run, which any watched field's change triggers.
+        // This sets the valid icon directly and sets titleValid from the title pattern, as
+        // validateForm would.
         titleIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.valid_icon));
         titleText.setText(title);
+        titleValid = title.trim().toUpperCase().matches(TITLE_PATTERN);
         dialog.dismiss();
     }
 
