@@ -425,6 +425,8 @@ public class FeedbackFragment extends BaseFragment {
      * */
     private class SendMailTask extends AsyncTask<Message, Void, Void> {
 
+        private boolean sendFailed;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -435,6 +437,9 @@ public class FeedbackFragment extends BaseFragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             hideProgressDialog();
+            if (sendFailed) {
+                return;
+            }
             feedbackForm.setVisibility(View.GONE);
             thankyouContainer.setVisibility(View.VISIBLE);
         }
@@ -446,8 +451,9 @@ public class FeedbackFragment extends BaseFragment {
                 Transport.send(messages[0]);
             } catch (MessagingException e) {
 
-                // A failed send is logged and swallowed, so onPostExecute still shows the
-                // thank-you view.
+                // A failed send is logged and the form stays visible, so onPostExecute does not
+                // show the thank-you view.
+                sendFailed = true;
                 boolean isLive = getResources().getBoolean(R.bool.isLiveNavitaire);
                 if(isLive) {
                     Crashlytics.logException(e);
