@@ -233,8 +233,10 @@ public class FindMyBookingFragment extends BaseFragment implements TextWatcher, 
 							@Override
 							public void error(String errorCode)
 							{
-								// On logon failure only a log line is written; no request is sent.
+								// On logon failure the progress dialog is hidden and an error is shown; no request is sent.
 								Log.e(TAG, "Navitaire LOGON: " + errorCode);
+								hideProgressDialog();
+								showErrorDialog(getResources().getString(R.string.default_try_again_error), activity);
 							}
 						};
 						
@@ -452,7 +454,7 @@ public class FindMyBookingFragment extends BaseFragment implements TextWatcher, 
 									userEmail = userMap.get("email");
 									
 									// Check if the user's email is the same as the email on the booking
-									if(booking.BookingContacts.get(0).EmailAddress.equals(userEmail))
+									if(contact.EmailAddress.equalsIgnoreCase(userEmail))
 									{
 										// The progress dialog is hidden first so it does not cover
 										// the choice dialog.
@@ -885,6 +887,7 @@ public class FindMyBookingFragment extends BaseFragment implements TextWatcher, 
 					{
 						Log.e(TAG, "AssociateWithCustomerReturned invalid JSON");
 						hideProgressDialog();
+						showErrorDialog(getResources().getString(R.string.unable_to_associate_error), activity);
 					}
 				}
 				
@@ -924,7 +927,7 @@ public class FindMyBookingFragment extends BaseFragment implements TextWatcher, 
 		MainActivity mainActivity = (MainActivity) getActivity();
 		
 		// Prefers the current host activity and falls back to the one saved in onAttach.
-		// Navigation happens only while the fragment is added; otherwise a default error is shown.
+		// Navigation happens only while the fragment is added; otherwise the failure is only logged.
 		if(mainActivity != null && isAdded())
 		{
 			mainActivity.goToMyFlightsFromFindMyBooking();
@@ -937,12 +940,12 @@ public class FindMyBookingFragment extends BaseFragment implements TextWatcher, 
 			}
 			else
 			{
-				showErrorDialog(getResources().getString(R.string.default_error), mainActivity);
+				showErrorDialog(getResources().getString(R.string.default_error), activity);
 			}
 		}
 		else 
 		{
-			showErrorDialog(getResources().getString(R.string.default_error), mainActivity);
+			Log.e(TAG, "Unable to navigate to My Flights: fragment not added");
 		}
 	}
 }
