@@ -291,23 +291,25 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
             // Branches are substring matches tried in order, so the first match wins. Unmatched
             // text is shown as is.
             if (exception.contains("Reset Password")){
-                // Takes the text between the first and second colon as the current password. That
-                // value, not the password field, is what the ChangePassword request sends as the
-                // old password.
-                String originalPassword = exception.split(":")[1];
+                // Takes the text after the first colon as the current password. That value, not
+                // the password field, is what the ChangePassword request sends as the old password.
+                String[] parts = exception.split(":", 2);
+                String originalPassword = parts.length > 1 ? parts[1] : "";
                 displayChangePasswordDialog(originalPassword);
             } else if (exception.contains("was not authenticated")){
-                showErrorDialog(getResources().getString(R.string.incorrect_password_error), activity);
+                showErrorDialog(context.getResources().getString(R.string.incorrect_password_error), activity);
             } else if (exception.contains("No account found")){
-                showErrorDialog(getResources().getString(R.string.no_account_found_error), activity);
+                showErrorDialog(context.getResources().getString(R.string.no_account_found_error), activity);
             } else if (exception.contains("empty, but is not optional")){
-                showErrorDialog(getResources().getString(R.string.please_enter_details_error), activity);
+                showErrorDialog(context.getResources().getString(R.string.please_enter_details_error), activity);
             } else if (exception.contains("failed to connect to mob3ga")){
-                showErrorDialog(getResources().getString(R.string.resolve_issue_error), activity);
+                showErrorDialog(context.getResources().getString(R.string.resolve_issue_error), activity);
             } else {
                 showErrorDialog(exception, activity);
             }
-            Log.e(TAG, exception);
+            if (!exception.contains("Reset Password")) {
+                Log.e(TAG, exception);
+            }
         }
 
         @Override
@@ -394,6 +396,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
                                         UserSessionManager.getInstance(context).Logon(activity, context, loginCallback, username, newPassword);
                                     } else {
                                         hideProgressDialog();
+                                        dialog.dismiss();
                                         ShowAlert(response.getString("Message"));
                                     }
                                 } catch (JSONException e) {
@@ -401,10 +404,11 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
                                         Crashlytics.logException(e);
                                     }
                                     // Parse errors and request failures both close the change
-                                    // dialog without any message to the user.
+                                    // dialog and show an error message to the user.
                                     hideProgressDialog();
                                     e.printStackTrace();
                                     dialog.dismiss();
+                                    showErrorDialog(getResources().getString(R.string.resolve_issue_error), activity);
                                 }
                             }
 
@@ -414,6 +418,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
                                 Log.e(TAG, Error.getMessage());
                                 Error.printStackTrace();
                                 dialog.dismiss();
+                                showErrorDialog(getResources().getString(R.string.resolve_issue_error), activity);
                             }
                         };
 
@@ -460,12 +465,12 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
 
         boolean passwordValid;
 
-        // Both fields empty counts as valid, with the icon hidden. Example: "abc" and "abc" is
+        // Both fields empty counts as invalid, with the icon hidden. Example: "abc" and "abc" is
         // valid with the valid icon, "abc" and "" is invalid with the error icon, and "" and "" is
-        // valid with no icon.
+        // invalid with no icon.
         if ((passwordText.length() == 0) && (confirmPasswordText.length() == 0)) {
             icon.setVisibility(View.GONE);
-            passwordValid = true;
+            passwordValid = false;
         } else {
             if (confirmPasswordText.equals(passwordText) && (passwordText.length() > 0)) {
                 icon.setVisibility(View.VISIBLE);
