@@ -154,19 +154,20 @@ public class LoginFragmentBasic extends BaseFragment implements TextWatcher
             // takes priority over the other messages. Any text that matches none of them is shown
             // to the user as it is.
             if (exception.contains("Reset Password")) {
-                // The error text is split on ':' and the second field is used as the current
+                // The error text is split on the first ':' and the rest is used as the current
                 // password for the change request. For example "Reset Password:abc" gives "abc";
-                // any text after a further colon is dropped.
-                String originalPassword = exception.split(":")[1];
+                // any further colon is kept as part of the password.
+                String[] parts = exception.split(":", 2);
+                String originalPassword = parts.length > 1 ? parts[1] : "";
                 displayChangePasswordDialog(originalPassword);
             } else if (exception.contains("was not authenticated")){
-                showErrorDialog(getResources().getString(R.string.incorrect_password_error), activity);
+                showErrorDialog(context.getResources().getString(R.string.incorrect_password_error), activity);
             } else if (exception.contains("No account found")){
-                showErrorDialog(getResources().getString(R.string.no_account_found_error), activity);
+                showErrorDialog(context.getResources().getString(R.string.no_account_found_error), activity);
             } else if (exception.contains("empty, but is not optional")){
-                showErrorDialog(getResources().getString(R.string.please_enter_details_error), activity);
+                showErrorDialog(context.getResources().getString(R.string.please_enter_details_error), activity);
             } else if (exception.contains("failed to connect to mob3ga")){
-                showErrorDialog(getResources().getString(R.string.resolve_issue_error), activity);
+                showErrorDialog(context.getResources().getString(R.string.resolve_issue_error), activity);
             } else {
                 showErrorDialog(exception, activity);
             }
@@ -576,6 +577,7 @@ public class LoginFragmentBasic extends BaseFragment implements TextWatcher
 
                                     } else {
                                         hideProgressDialog();
+                                        dialog.dismiss();
                                         // A non-OK status shows the server's "Message". Dismissing
                                         // that alert also pops this fragment.
                                         ShowAlert(response.getString("Message"));
@@ -586,7 +588,7 @@ public class LoginFragmentBasic extends BaseFragment implements TextWatcher
                                 {
                                     // Parse failures are reported to Crashlytics only when the
                                     // isLiveNavitaire flag is set. Either way the dialog is closed
-                                    // without retrying.
+                                    // without retrying and an error message is shown.
                                     if (getResources().getBoolean(R.bool.isLiveNavitaire))
                                     {
                                         Crashlytics.logException(jsonEx);
@@ -594,17 +596,19 @@ public class LoginFragmentBasic extends BaseFragment implements TextWatcher
                                     hideProgressDialog();
                                     jsonEx.printStackTrace();
                                     dialog.dismiss();
+                                    showErrorDialog(getResources().getString(R.string.resolve_issue_error), activity);
                                 }
                             }
 
                             @Override
                             public void serverRequestDidFailWithError(Exception error) {
-                                // On a transport failure the dialog is closed and nothing is shown
-                                // to the user.
+                                // On a transport failure the dialog is closed and an error
+                                // message is shown to the user.
                                 hideProgressDialog();
                                 Log.e(TAG, error.getMessage());
                                 error.printStackTrace();
                                 dialog.dismiss();
+                                showErrorDialog(getResources().getString(R.string.resolve_issue_error), activity);
                             }
                         };
 
@@ -658,11 +662,11 @@ public class LoginFragmentBasic extends BaseFragment implements TextWatcher
     {
         boolean valid;
 
-        // Two empty fields count as valid and hide the icon.
+        // Two empty fields hide the icon but do not count as valid.
         if ((passwordText.length() == 0) && (confirmPasswordText.length() == 0))
         {
             icon.setVisibility(View.GONE);
-            valid = true;
+            valid = false;
         }
         else
         {
