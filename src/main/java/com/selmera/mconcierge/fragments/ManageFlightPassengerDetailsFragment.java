@@ -1367,9 +1367,9 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
      */
     private void updatedDataVariablesLuggageOutClick(String ssr) {
         // Update booking variables.
-        mBaggageLinked = selectedBaggageOut.equals(selectedBaggageBack);
 
-        // The link is recomputed from the current selections before the click is applied. Example:
+        // The link reflects the selections as they stood before this click, and is recomputed
+        // once the click is applied. Example:
         // out 1B23, back 1B23, click 1B26 gives both 1B26. Out 1B20, back 1B26, click 1B26 changes
         // only out; the legs are then equal, so the next click moves both.
         if (mBaggageLinked) {
@@ -1378,6 +1378,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         } else {
             selectedBaggageOut = ssr;
         }
+        mBaggageLinked = selectedBaggageOut.equals(selectedBaggageBack);
     }
 
     /**
@@ -1867,8 +1868,11 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                     // already paid for their old bag. For example, choosing a 30.00 bag after
                     // paying 20.00 adds 10.00. Choosing a 20.00 bag after paying 30.00 gives
                     // -10.00, which is shown as 0, so a downgrade never shows a refund.
-                    ssrPrice = ssrPrice.subtract(paidAmount);
-                    if (ssrPrice.signum() == -1)
+                    if (ssrPrice != null)
+                    {
+                        ssrPrice = ssrPrice.subtract(paidAmount);
+                    }
+                    if (ssrPrice == null || ssrPrice.signum() == -1)
                     {
                         total = total.add(new BigDecimal(0));
                     }
@@ -1912,8 +1916,11 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                         paidAmountBack = new BigDecimal(0);
                     }
 
-                    ssrPriceBack = ssrPriceBack.subtract(paidAmountBack);
-                    if (ssrPriceBack.signum() == -1)
+                    if (ssrPriceBack != null)
+                    {
+                        ssrPriceBack = ssrPriceBack.subtract(paidAmountBack);
+                    }
+                    if (ssrPriceBack == null || ssrPriceBack.signum() == -1)
                     {
                         if (ssrPriceBack == null)
                         {
@@ -2418,9 +2425,10 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                 }
                 else
                 {
-                    // The selected list only ever holds bag and sports codes, so INFT would always
-                    // look unselected. It is skipped here so it is never cancelled.
-                    if (!bookedSSRCode.equals("INFT"))
+                    // The selected list only ever holds bag and sports codes, so any other code,
+                    // such as INFT, would always look unselected. Only bag and sports codes are
+                    // cancelled here.
+                    if (isBagOrSportsSSR(bookedSSRCode))
                     {
                         Log.i("MF::PassengerDetails", "SSR has been unselected from booking");
                         ssrsToCancel.add(bookedSSRCode);
@@ -2502,7 +2510,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                 }
                 else
                 {
-                    if (!bookedSSRCode.equals("INFT"))
+                    if (isBagOrSportsSSR(bookedSSRCode))
                     {
                         Log.i("MF::PassengerDetails", "SSR has been unselected from booking");
                         ssrsToCancel.add(bookedSSRCode);
@@ -2542,6 +2550,19 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
             selectedSSRs.add(sportsEquipmentSSR);
         }
         return selectedSSRs;
+    }
+
+    private boolean isBagOrSportsSSR(String ssrCode)
+    {
+        for (String code : baggageSSRS)
+        {
+            if (code.equals(ssrCode)) return true;
+        }
+        for (String code : sportsEquipmentSSRS)
+        {
+            if (code.equals(ssrCode)) return true;
+        }
+        return false;
     }
 
     private ArrayList<String> getSelectedSSRsForPassengerInbound(int passengerNum)
@@ -3096,6 +3117,10 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         //Setting up extras according to what has already been chosen by passenger before current.
         for(int i = 0; i < position; i++){
             ManageFlightBaggage data = BookingManager.getInstance().getManageFlightBaggageData(i);
+            // Infant positions store no baggage data.
+            if (data == null) {
+                continue;
+            }
 
             //Out bound bags and equipment
             if(!data.getBagsOutbound().equals(data.getPaidBagsOutbound())){
@@ -3328,7 +3353,8 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                                         generateBaggageSSRSellOutClick(xSmallBagOut.getTag().toString());
                                     }
                                 } else {
-                                    Log.i("MF::PassengerDetails", "User has already selected 1B20 SSR (Do Nothing)");
+                                    updatedDataVariablesLuggageOutClick(xSmallBagOut.getTag().toString());
+                                    generateBaggageSSRSellOutClick(xSmallBagOut.getTag().toString());
                                 }
                                 break;
                             default:
@@ -3382,7 +3408,8 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                                         generateBaggageSSRSellOutClick(smallBagOut.getTag().toString());
                                     }
                                 } else {
-                                    Log.i("MF::PassengerDetails", "User has already selected 1B23 SSR (Do Nothing)");
+                                    updatedDataVariablesLuggageOutClick(smallBagOut.getTag().toString());
+                                    generateBaggageSSRSellOutClick(smallBagOut.getTag().toString());
                                 }
                                 break;
                             default:
@@ -3499,9 +3526,9 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                                     }
                                 } else {
                                     // Reached when 1B26 is paid but another option was selected
-                                    // before this click. Nothing is updated or sold, and
-                                    // selectedBaggageOut stays at 1B26; it is not restored.
-                                    Log.i("MF::PassengerDetails", "User has already selected 1B26 SSR (Do Nothing)");
+                                    // before this click. The selection returns to the paid 1B26.
+                                    updatedDataVariablesLuggageOutClick(mediumBagOut.getTag().toString());
+                                    generateBaggageSSRSellOutClick(mediumBagOut.getTag().toString());
                                 }
                                 break;
                             }
@@ -3711,10 +3738,9 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                                         generateBaggageSSRSellOutClick("");
                                     }
                                 } else {
-                                    // Switching from an unpaid bag to No Bags. selectedBaggageOut
-                                    // is now "", but neither the update nor the sell call runs, so
-                                    // only the field changes.
-                                    Log.i("MF::PassengerDetails", "User has already selected NO BAGS (Do Nothing)");
+                                    // Switching from an unpaid bag to No Bags.
+                                    updatedDataVariablesLuggageOutClick("");
+                                    generateBaggageSSRSellOutClick("");
                                 }
                                 break;
                             }
