@@ -97,7 +97,7 @@ public class ManageFlightPaymentFragment extends BaseFragment {
     private static final String VISA_TEST = "^4[0-9]{3,}$";
     private static final String VISA_ELECTRON_TEST = "(4026|417500|4405|4508|4844|4913|4917)+$";
     private static final String MASTERCARD_TEST = "^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)[0-9]{12}$";
-    private static final String MAESTRO_TEST = "(5018|5020|5038|5612|5893|6304|6759|6761|6762|6763|0604|6390)+$";
+    private static final String MAESTRO_TEST = "^(5018|5020|5038|5612|5893|6304|6759|6761|6762|6763|0604|6390)[0-9]*$";
     private static final String DELTA_TEST = "(4462)+$";
     private static final String AMERICAN_EXPRESS_TEST = "^3[47][0-9]{13}";
     /**
@@ -355,7 +355,7 @@ public class ManageFlightPaymentFragment extends BaseFragment {
                         if (paymentReason.equals("authorization")) {
                             // The booking payment uses the Amt and CurrencyCode returned by the
                             // proxy, not the locally computed amount.
-                            BigDecimal amount2 = new BigDecimal(responseJSON.getDouble("Amt"));
+                            BigDecimal amount2 = BigDecimal.valueOf(responseJSON.getDouble("Amt"));
                             String currencyCode2 = responseJSON.getString("CurrencyCode");
 
                             BookingManager.getInstance().AddPayPalPaymentToBooking(
@@ -1099,19 +1099,23 @@ public class ManageFlightPaymentFragment extends BaseFragment {
                     // Fewer than 12 digits, after whitespace is removed, is rejected. This check
                     // has no upper limit.
                     if (cardNumberTextNoSpaces.length() < 12) {
+                        hideProgressDialog();
                         showErrorDialog(getResources().getString(R.string.invalid_card_number_error), activity);
                     } else {
                         // Card Holder Name
                         if (cardNameText.getText().toString().length() == 0) {
+                            hideProgressDialog();
                             showErrorDialog(getResources().getString(R.string.invalid_card_holder_name_error), activity);
                         } else {
                             // Expiry Date
                             if (expireButton.getText().toString().equalsIgnoreCase("PLEASE SELECT")) {
+                                hideProgressDialog();
                                 showErrorDialog(getResources().getString(R.string.invalid_card_expiry_date_error), activity);
                             } else {
                                 // CVV
                                 if (getResources().getBoolean(R.bool.isAMEXEnabled)) {
                                     if (ccvText.getText().toString().length() < 3 || ccvText.getText().toString().length() > 4) {
+                                        hideProgressDialog();
                                         showErrorDialog(getResources().getString(R.string.invalid_cvv_error), activity);
                                     } else {
                                         // processPayment expects every field to have passed the
@@ -1120,6 +1124,7 @@ public class ManageFlightPaymentFragment extends BaseFragment {
                                     }
                                 } else {
                                     if (ccvText.getText().toString().length() < 3 || ccvText.getText().toString().length() > 3) {
+                                        hideProgressDialog();
                                         showErrorDialog(getResources().getString(R.string.invalid_cvv_error), activity);
                                     } else {
                                         processPayment(cardNumberText, cardNumberTextNoSpaces, cardNameText, expireButton, ccvText);
@@ -1190,6 +1195,7 @@ public class ManageFlightPaymentFragment extends BaseFragment {
         }
 
         if (type == null) {
+            hideProgressDialog();
             showErrorDialog(getResources().getString(R.string.invalid_card_number_error), activity);
         } else {
             // Billing details come from the last booking contact. The list must hold at least one
@@ -1343,6 +1349,8 @@ public class ManageFlightPaymentFragment extends BaseFragment {
                         } else if (paymentResponse.ThreeDSecure.ValidationTDSApplicable) {
                             if (getResources().getBoolean(R.bool.isLiveNavitaire))
                                 Crashlytics.logException(new Exception("Customer reached TDS Flow"));
+                            hideProgressDialog();
+                            showErrorDialog(getResources().getString(R.string.na05_error), activity);
                         } else {
                             Log.e("AddPaymentToBooking", "Unknown Flow DCC (FALSE) TDS (FALSE) & Payment NOT added to state");
                             hideProgressDialog();
