@@ -326,8 +326,9 @@ public class MyFlightFragment extends BaseFragment {
         buttonStatusHandler = new Handler();
         buttonStatusRunnable = new Runnable(){
             public void run() {
-                // Reset before sending, so the list and count reflect only this round's responses.
-                buttonStatuses = new ArrayList<>();
+                // This round's statuses are collected apart, so the pages keep the full list until
+                // the round's last response replaces its contents.
+                final ArrayList<ManageFlightButtonStatus> polledButtonStatuses = new ArrayList<>();
                 buttonStatusFound = 0;
 
                 CheckInProxyCallback getPolledCheckInStatusUpdatesCallback = new CheckInProxyCallback() {
@@ -474,13 +475,15 @@ public class MyFlightFragment extends BaseFragment {
                                                 checkInInboundOn, checkInEnabledInbound,
                                                 boardingPassesInboundOn, boardingPassesEnabledInbound);
 
-                                        buttonStatuses.add(buttonStatusForBooking);
+                                        polledButtonStatuses.add(buttonStatusForBooking);
                                         buttonStatusFound++;
 
                                         // Unlike the first round, the last response of a polling
                                         // round only notifies the existing adapter and builds
                                         // nothing new.
                                         if (buttonStatusFound == numberOfActualBookings) {
+                                            buttonStatuses.clear();
+                                            buttonStatuses.addAll(polledButtonStatuses);
                                             adapter.notifyDataSetChanged();
                                         }
                                     } catch (JSONException e) {
@@ -652,6 +655,12 @@ public class MyFlightFragment extends BaseFragment {
                 foundBookings = removeBookingsBeforeYesterday();
                 foundBookings = sortFoundBookings();
 
+                if(foundBookings.size() == 0){
+                    hideProgressDialog();
+                    showLoginPromptDialog();
+                    return;
+                }
+
                 numberOfActualBookings = foundBookings.size();
 
                 setTitle(getResources().getString(R.string.my_flights));
@@ -741,6 +750,7 @@ public class MyFlightFragment extends BaseFragment {
                     if (responseData.equals("")) {
                         Log.e(TAG, "Error retrieving customer bookings (GetCustomerBookings)");
 
+                        foundBookings = removeBookingsBeforeYesterday();
                         if(foundBookings.size() > 0){
                             foundBookings = sortFoundBookings();
 
