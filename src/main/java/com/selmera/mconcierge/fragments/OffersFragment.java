@@ -64,7 +64,7 @@ public class OffersFragment extends BaseFragment {
                 if (OffersFragment.this.activity != null && OffersFragment.this.isAdded() && OffersFragment.this.activity instanceof MainActivity) {
                     ((MainActivity) OffersFragment.this.activity).hideAllMenuOptions();
                     ((MainActivity) OffersFragment.this.activity).showMenuItem(R.id.action_navigation);
-                } else {
+                } else if (OffersFragment.this.getActivity() instanceof MainActivity) {
                     MainActivity activity = (MainActivity) OffersFragment.this.getActivity();
                     if (activity != null && OffersFragment.this.isAdded()) {
                         activity.hideAllMenuOptions();
@@ -213,7 +213,7 @@ public class OffersFragment extends BaseFragment {
                 MainActivity activity = (MainActivity) this.activity;
                 activity.hideAllMenuOptions();
                 activity.showMenuItem(R.id.action_navigation);
-            } else {
+            } else if (this.getActivity() instanceof MainActivity) {
                 MainActivity activity = (MainActivity) this.getActivity();
                 activity.hideAllMenuOptions();
                 activity.showMenuItem(R.id.action_navigation);
