@@ -103,6 +103,12 @@ public class PagerBoardingPassFragment extends Fragment {
         BoardingPass passengerBoardingPass = null;
 
         Activity activity = getActivity();
+        if (mActivity == null) {
+            mActivity = activity;
+        }
+        if (mContext == null) {
+            mContext = activity;
+        }
         // Inflates from the attached activity. If there is none, or that step throws
         // NullPointerException, the activity passed to newInstance is used instead.
         try {
@@ -218,8 +224,8 @@ public class PagerBoardingPassFragment extends Fragment {
                         try {
                             Bitmap largeBitmap = TextToImageEncodeLarge(qrImageCode);
 
-                            // The dialog is built from mActivity, the activity given at creation,
-                            // not the one currently attached.
+                            // The dialog is built from mActivity, the activity given at creation
+                            // (or the one attached when the view was built, if none was given).
                             Dialog qrDialog = new Dialog(mActivity);
                             // The title feature has to be requested before setContentView, or the
                             // window rejects the request.
