@@ -57,8 +57,8 @@ public class PagerBoardingPassOfflineFragment extends Fragment {
 
     /**
      * The list and position go into the arguments, so they survive re-creation. The activity and
-     * context are kept only in fields, so they are set only when the fragment is built through
-     * this method.
+     * context are kept only in fields, so after re-creation both are set again from the host
+     * activity.
      */
     public static PagerBoardingPassOfflineFragment newInstance(Activity activity, Context context, int position, ArrayList<BoardingPass> boardingPass, int layoutResourceID) {
         PagerBoardingPassOfflineFragment f = new PagerBoardingPassOfflineFragment();
@@ -86,6 +86,12 @@ public class PagerBoardingPassOfflineFragment extends Fragment {
         ArrayList<BoardingPass> boardingPasses = getArguments().getParcelableArrayList(BOARDING_PASS_KEY);
 
         Activity activity = getActivity();
+        if (mActivity == null) {
+            mActivity = activity;
+        }
+        if (mContext == null) {
+            mContext = activity;
+        }
         View view = null;
         // Falls back to the activity given to newInstance while the fragment is not attached.
         if (activity != null && isAdded()) {
