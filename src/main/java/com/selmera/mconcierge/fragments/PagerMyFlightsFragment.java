@@ -244,7 +244,7 @@ public class PagerMyFlightsFragment extends Fragment {
                             } catch (JSONException e) {
                                 // Crash reporting is sent only when the isLiveNavitaire resource
                                 // flag is true, and logging happens either way.
-                                if (getResources().getBoolean(R.bool.isLiveNavitaire)) {
+                                if (mContext.getResources().getBoolean(R.bool.isLiveNavitaire)) {
                                     Crashlytics.logException(e);
                                 }
                                 e.printStackTrace();
@@ -262,7 +262,7 @@ public class PagerMyFlightsFragment extends Fragment {
                         public void serverRequestDidFailWithError(Exception e) {
                             // A failed lookup is logged and the expected times stay hidden; the
                             // buttons and the weather are set up as on success.
-                            if (getResources().getBoolean(R.bool.isLiveNavitaire)) {
+                            if (mContext.getResources().getBoolean(R.bool.isLiveNavitaire)) {
                                 Crashlytics.logException(e);
                             }
                             e.printStackTrace();
@@ -578,7 +578,9 @@ public class PagerMyFlightsFragment extends Fragment {
                             }
 
                             FlightExtrasFragment fragment = FlightExtrasFragment.newInstance(navitaireBooking.RecordLocator, navitaireBooking);
-                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "FlightExtrasFragment").addToBackStack(null).commit();
+                            if (isAdded()) {
+                                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "FlightExtrasFragment").addToBackStack(null).commit();
+                            }
                         } else {
                             showErrorDialog(mContext.getString(R.string.default_error), getActivity());
                         }
@@ -715,14 +717,14 @@ public class PagerMyFlightsFragment extends Fragment {
         if (deptAirport != null) {
             // The weather lookup uses the airport's stored latitude and longitude plus the app key
             // from resources.
-            String departureWeatherURL = "data/2.5/weather?lat=" + String.valueOf(deptAirport.getLat()) + "&lon=" + String.valueOf(deptAirport.getLon()) + "&APPID=" + getResources().getString(R.string.weather_app_key);
+            String departureWeatherURL = "data/2.5/weather?lat=" + String.valueOf(deptAirport.getLat()) + "&lon=" + String.valueOf(deptAirport.getLon()) + "&APPID=" + mContext.getResources().getString(R.string.weather_app_key);
 
             WeatherProxy.getInstance().sendHttpGetRequest("DEPT", departureWeatherURL, false);
         }
 
         // Destination Weather
         if (destAirport != null) {
-            String destinationWeatherURL = "data/2.5/weather?lat=" + String.valueOf(destAirport.getLat()) + "&lon=" + String.valueOf(destAirport.getLon()) + "&APPID=" + getResources().getString(R.string.weather_app_key);
+            String destinationWeatherURL = "data/2.5/weather?lat=" + String.valueOf(destAirport.getLat()) + "&lon=" + String.valueOf(destAirport.getLon()) + "&APPID=" + mContext.getResources().getString(R.string.weather_app_key);
 
             WeatherProxy.getInstance().sendHttpGetRequest("DEST", destinationWeatherURL, false);
         }
@@ -765,7 +767,9 @@ public class PagerMyFlightsFragment extends Fragment {
 
                             // Opens passenger details with the fetched booking and index 0.
                             ManageFlightPassengerDetailsFragment fragment = ManageFlightPassengerDetailsFragment.newInstance(navitaireBooking, 0);
-                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "MFPassengerDetailsFragment").addToBackStack(null).commit();
+                            if (isAdded()) {
+                                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "MFPassengerDetailsFragment").addToBackStack(null).commit();
+                            }
                         } else {
                             showErrorDialog(mContext.getString(R.string.default_error), getActivity());
                         }
@@ -829,7 +833,9 @@ public class PagerMyFlightsFragment extends Fragment {
                             }
 
                             BoardingPassFragment fragment = BoardingPassFragment.newInstance(bookingReference, navitaireBooking, isOutbound);
-                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "BoardingPassFragment").addToBackStack(null).commit();
+                            if (isAdded()) {
+                                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "BoardingPassFragment").addToBackStack(null).commit();
+                            }
                         } else {
                             showErrorDialog(mContext.getString(R.string.default_error), getActivity());
                         }
@@ -1046,13 +1052,13 @@ public class PagerMyFlightsFragment extends Fragment {
                 flights.add(flightInformation);
 
             } catch (JSONException e) {
-                if (getResources().getBoolean(R.bool.isLiveNavitaire)) {
+                if (mContext.getResources().getBoolean(R.bool.isLiveNavitaire)) {
                     Crashlytics.logException(e);
                 }
                 e.printStackTrace();
                 Log.e(TAG, "Error parsing flight JSON");
             } catch (ParseException e) {
-                if (getResources().getBoolean(R.bool.isLiveNavitaire)) {
+                if (mContext.getResources().getBoolean(R.bool.isLiveNavitaire)) {
                     Crashlytics.logException(e);
                 }
                 e.printStackTrace();
