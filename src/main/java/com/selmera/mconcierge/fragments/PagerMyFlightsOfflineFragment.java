@@ -68,7 +68,7 @@ public class PagerMyFlightsOfflineFragment extends Fragment {
         BoardingPass currentBoardingPass = offlineBoardingPass.getBoardingPasses().get(0);
 
         TextView bookingReferenceText = (TextView)view.findViewById(R.id.booking_ref_text);
-        bookingReferenceText.setText(mContext.getString(R.string.booking_reference_variable,
+        bookingReferenceText.setText(getString(R.string.booking_reference_variable,
                 currentBoardingPass.getBookingReference()));
         TextView departureStationCode = (TextView)view.findViewById(R.id.dept_station_code);
         departureStationCode.setText(currentBoardingPass.getFromAirportCode());
