@@ -57,8 +57,8 @@ public class PagerSelectFlightFragment extends Fragment {
         // the error dialog.
         data.putSerializable(FLIGHTS_KEY, dailyFlights);
         f.setArguments(data);
-        // The listener, activity and context are held only in fields, so they are set only through
-        // newInstance.
+        // The listener, activity and context are held only in fields, so they are set through
+        // newInstance, or taken from the host when the fragment is recreated.
         f.setListener(listener);
         f.setActivity(activity, context);
 
@@ -86,6 +86,17 @@ public class PagerSelectFlightFragment extends Fragment {
 
         } else {
             view = LayoutInflater.from(activity).inflate(layoutResourceID, null);
+        }
+        if (activity == null && currentActvity != null) {
+            activity = currentActvity;
+            context = currentActvity;
+        }
+        if (listener == null) {
+            if (getParentFragment() instanceof OnSelectFlightButtonClickedListener) {
+                listener = (OnSelectFlightButtonClickedListener) getParentFragment();
+            } else if (activity instanceof OnSelectFlightButtonClickedListener) {
+                listener = (OnSelectFlightButtonClickedListener) activity;
+            }
         }
         try {
 
