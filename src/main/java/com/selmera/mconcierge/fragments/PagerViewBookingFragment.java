@@ -174,7 +174,7 @@ public class PagerViewBookingFragment extends Fragment {
                                 break;
                             }
                             case "1B23": {
-                                outboundBaggage.setText("1 Bag 24KG");
+                                outboundBaggage.setText("1 Bag 23KG");
                                 break;
                             }
                             case "1B26": {
@@ -216,7 +216,7 @@ public class PagerViewBookingFragment extends Fragment {
                                 break;
                             }
                             case "1B23": {
-                                inboundBaggage.setText("1 Bag 24KG");
+                                inboundBaggage.setText("1 Bag 23KG");
                                 break;
                             }
                             case "1B26": {
@@ -306,7 +306,7 @@ public class PagerViewBookingFragment extends Fragment {
                             }
                         }
                     }
-                    if (matchesBaggage && matchesSports) {
+                    if (matchesBaggage || matchesSports) {
                         outboundBaggage.setText(feeCode);
                     }
                 } else {
@@ -413,6 +413,6 @@ public class PagerViewBookingFragment extends Fragment {
      * Static, so one context is shared by every page and kept after they are destroyed.
      */
     public static void setContext(Context context) {
-        mContext = context;
+        mContext = context != null ? context.getApplicationContext() : null;
     }
 }
