@@ -554,10 +554,10 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
         // endregion
         // -------------------------------------------------------------------------------------------
 
-        setLuggageOut(selectedBaggageOut);
-        setLuggageBack(selectedBaggageBack);
         flyingOutSelectedBaggageText.setText(NO_BAGS_SELECTED_TEXT);
         flyingBackSelectedBaggageText.setText(NO_BAGS_SELECTED_TEXT);
+        setLuggageOut(selectedBaggageOut);
+        setLuggageBack(selectedBaggageBack);
         // -------------------------------------------------------------------------------------------
         // endregion
 
@@ -1551,6 +1551,15 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
         } else {
             flyingBackBaggage.setVisibility(View.GONE);
             collapseVisible(flyingOutBaggage, BAGGAGE, true);
+            long delayOut = flyingOutBaggage.getAnimation().getDuration();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (accompanyingInfant) {
+                        collapseExtraInfantText();
+                    }
+                }
+            }, delayOut);
         }
     }
 
@@ -1807,10 +1816,15 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
     /**
      * An SSR's price is the sum of the service charges in its first price entry. For example,
      * charges of 12.50 and 2.50 give 15.00. Later price entries are ignored. If a code appears
-     * twice, the later one overwrites the first. The target map, the list and each first price
-     * entry must exist.
+     * twice, the later one overwrites the first. The target map is created if missing. The list
+     * and each first price entry must exist.
      */
     protected void ssrAmounts(boolean outbound, BKGArrayOfAvailablePaxSSR ssrs) {
+        if (outbound && ssrAmountsOutbound == null) {
+            ssrAmountsOutbound = new HashMap<>();
+        } else if (!outbound && ssrAmountsInbound == null) {
+            ssrAmountsInbound = new HashMap<>();
+        }
         for (BKGAvailablePaxSSR ssr : ssrs) {
             if (outbound) {
                 BigDecimal amount = new BigDecimal(0);
