@@ -433,7 +433,7 @@ public abstract class ParentSelectSeatsFragment extends BaseFragment {
             {
                 if (isReturn && isOutboundFlight) {
                     nextPassengerBtn.setText(getResources().getString(R.string.select_seats_for_return_flight));
-                    isLastPassenger = true;
+                    isLastPassenger = false;
                 } else {
                     nextPassengerBtn.setText(getResources().getString(R.string.continue_btn));
                     isLastPassenger = true;
