@@ -58,6 +58,11 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
      */
     private boolean isResumed;
     private int m_viewHeight;
+    /**
+     * True once the continue flow has been re-run after an SSR cancel, so it is re-run only once
+     * per continue press.
+     */
+    private boolean infantSSRRetried;
 
     /**
      * Runs once UpdatePassengers is called from the last passenger screen. The order is fixed:
@@ -164,19 +169,18 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
     /**
      * Cancels the booking's SSRs after an infant SSR sale or passenger update fails. For an infant
      * age-limit message it then shows a choice dialog: "amend booking" goes back to search,
-     * "change DOB" stays here. Any other message re-runs progressInBookingFlow, which validates,
-     * saves and on the last screen calls UpdatePassengers again.
+     * "change DOB" stays here. Any other message re-runs progressInBookingFlow once per continue
+     * press, which validates, saves and on the last screen calls UpdatePassengers again; a second
+     * such failure shows the error.
      */
     private void cancelINFTSSRs(String message) {
         BookingManager.getInstance().CancelSSRs(context, new BookingManager.BookingManagerCallback() {
             @Override
             public void Success() {
 
-                // This check needs the longer phrase "age is outside the age limit of 24
-                // month(s)". A message that only contains the shorter phrase the callers test for,
-                // or an "SSR (INFT)" message, takes the else branch and re-runs the whole continue
-                // flow after the cancel.
-                if (message.contains("age is outside the age limit of 24 month(s)")) {
+                // This check uses the same phrase the callers test for. An "SSR (INFT)" message
+                // takes the else branch and re-runs the whole continue flow once after the cancel.
+                if (message.contains("outside the age limit of 24 month(s)")) {
                     hideProgressDialog();
 
                     final Dialog dialog = new Dialog(activity);
@@ -214,7 +218,13 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
                 } else {
                     // The progress dialog is left showing. progressInBookingFlow hides it on each
                     // of its failure paths and when it moves to the next passenger.
-                    progressInBookingFlow();
+                    if (!infantSSRRetried) {
+                        infantSSRRetried = true;
+                        progressInBookingFlow();
+                    } else {
+                        hideProgressDialog();
+                        handleNavitaireError(message, getResources().getString(R.string.default_try_again_error), activity, context, "SEARCH");
+                    }
                 }
             }
 
@@ -885,6 +895,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
              * Proceed to next passenger's details
              */
             public void onClick(View v) {
+                infantSSRRetried = false;
                 showProgressDialog(context);
                 progressInBookingFlow();
             }
