@@ -307,7 +307,7 @@ public class PayPalFragment extends BaseFragment {
 
                                     // Response from AuthTxn successful. Proceed to AddPayPalPayment...
 
-                                    BigDecimal paymentAmount = new BigDecimal(responseJSON.getDouble("Amt"));
+                                    BigDecimal paymentAmount = BigDecimal.valueOf(responseJSON.getDouble("Amt"));
                                     String currencyCode = responseJSON.getString("CurrencyCode");
 
                                     // Add the PayPal payment to the booking
