@@ -447,10 +447,11 @@ public class PaymentConfirmationFragment extends BaseFragment
                         }
                         else
                         {
-                            // BookingNotFound, CustomerAlreadyCheckedIn, Failure, unrecognised
-                            // statuses, parse errors and request failures all still populate the
-                            // screen and queue the confirmation. A failed account link does not
-                            // stop the user seeing their booking in these cases.
+                            // BookingNotFound, CustomerAlreadyCheckedIn,
+                            // CustomerNotPassengerOnBooking, Failure, unrecognised statuses, parse
+                            // errors and request failures all still populate the screen and queue
+                            // the confirmation. A failed account link does not stop the user
+                            // seeing their booking in these cases.
                             if (responseJSON.getString("Status").equals("BookingNotFound"))
                             {
                                 Log.e(TAG, "This passenger-booking combination does not exist");
@@ -518,6 +519,31 @@ public class PaymentConfirmationFragment extends BaseFragment
                                     Log.e(TAG, "This passenger-booking combination does not exist");
                                     Log.e(TAG, "Unable to associate booking with account");
 
+                                    initialise(booking);
+
+                                    QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
+                                    {
+                                        @Override
+                                        public void Success()
+                                        {
+                                            hideProgressDialog();
+                                            Log.i(TAG, "Email sent");
+                                        }
+
+                                        @Override
+                                        public void Error(String message)
+                                        {
+                                            hideProgressDialog();
+                                            showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
+                                        }
+
+                                        @Override
+                                        public void SessionTimeout()
+                                        {
+                                            hideProgressDialog();
+                                            showSessionExpiredError(activity, context, "SEARCH");
+                                        }
+                                    }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
                                 }
                                 else if (responseJSON.getString("Status").equals("Failure"))
                                 {
