@@ -1351,7 +1351,7 @@ public class PaymentFragment extends BaseFragment {
 
 							// The amount and currency added to the booking come from the
 							// authorisation response, not from the local fields.
-							BigDecimal amount = new BigDecimal(responseJSON.getDouble("Amt"));
+							BigDecimal amount = BigDecimal.valueOf(responseJSON.getDouble("Amt"));
 							String currencyCode = responseJSON.getString("CurrencyCode");
 
 							BookingManager.getInstance().AddPayPalPaymentToBooking(context, addPayPalPaymentCallback, amount, currencyCode);
@@ -2041,6 +2041,8 @@ public class PaymentFragment extends BaseFragment {
 						if (getResources().getBoolean(R.bool.isLiveNavitaire)) {
 							Crashlytics.logException(new Exception("Customer reached TDS Flow"));
 						}
+						hideProgressDialog();
+						showErrorDialog(getResources().getString(R.string.default_try_again_error), activity);
 
 					} else {
 						Log.e("AddPaymentToBooking", "Unknown Flow DCC (FALSE) TDS (FALSE) & Payment NOT added to state");
@@ -2348,7 +2350,7 @@ public class PaymentFragment extends BaseFragment {
 	 * therefore appears only once every digit is entered.
 	 */
 	private static final String MASTERCARD_TEST = "^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)[0-9]{12}$";
-	private static final String MAESTRO_TEST = "(5018|5020|5038|5612|5893|6304|6759|6761|6762|6763|0604|6390)+$";
+	private static final String MAESTRO_TEST = "^(5018|5020|5038|5612|5893|6304|6759|6761|6762|6763|0604|6390)[0-9]*$";
 	/**
 	 * 34 or 37 followed by 13 digits, 15 in all.
 	 */
