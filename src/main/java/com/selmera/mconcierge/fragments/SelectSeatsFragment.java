@@ -70,6 +70,7 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
 
     private Context context;
     private Activity activity;
+    private View preparedView;
 
     public static SelectSeatsFragment newInstance(boolean isOutboundFlight, int passengerNumber, ArrayList<Integer> passengers) {
         SelectSeatsFragment fragment = new SelectSeatsFragment();
@@ -604,7 +605,7 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
 
         GridLayoutManager letterGridLayoutManager = new GridLayoutManager(context, gridColumns);
         letterGrid = (RecyclerView) view.findViewById(R.id.letter_recycler_grid_view);
-        letterGrid.addItemDecoration(new SeatSpacingDecoration(3));
+        if (preparedView != view) letterGrid.addItemDecoration(new SeatSpacingDecoration(3));
         letterGrid.setLayoutManager(letterGridLayoutManager);
 
         adapterLetters = new SeatRecyclerViewAdapter(context, seatLettersForAdapter, numberOfSeats, 1);
@@ -618,12 +619,12 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
         adapter = new SeatRecyclerViewAdapter(context, seatsForAdapter, numberOfSeats, maxRow);
         adapter.deselectAllSeats();
         seatsGrid = (RecyclerView) view.findViewById(R.id.seat_recycler_grid_view);
-        seatsGrid.addItemDecoration(new SeatSpacingDecoration(3));
+        if (preparedView != view) seatsGrid.addItemDecoration(new SeatSpacingDecoration(3));
         seatsGrid.setLayoutManager(seatGridLayoutManager);
         seatsGrid.setAdapter(adapter);
 
         // Add item click listener on the seat map
-        seatsGrid.addOnItemTouchListener(new RecyclerViewItemClickListener(context, new RecyclerViewItemClickListener.OnItemClickListener() {
+        if (preparedView != view) seatsGrid.addOnItemTouchListener(new RecyclerViewItemClickListener(context, new RecyclerViewItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Log.i(TAG, "position: " + position);
@@ -741,6 +742,7 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
                 }
             }
         }));
+        preparedView = view;
 
         for (NavitaireSeatInfo seat : seats) {
             if (seat.isAssignable()) {
@@ -793,11 +795,9 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
                 // Seat is available only if it is OPEN or HELD_FOR_THIS_SESSION
                 available = seat.getSeatAvailability() == BKGEnums.SeatAvailability.Open || seat.getSeatAvailability() == BKGEnums.SeatAvailability.HeldForThisSession;
 
-                // The leading "" makes this string concatenation rather than int + char
-                // arithmetic: row 24 with 'E' gives "24E", where 24 + 'E' would give the number
-                // 93. The result is compared against the designators stored in the seats-to-assign
-                // maps.
-                String seatDesignator = "" + rowNumber + seatLetter;
+                // The designator as received is compared against the designators stored in the
+                // seats-to-assign maps.
+                String seatDesignator = seat.getSeatDesignator();
 
                 // Check if seat has been selected by another passenger
                 // If seat has been selected then check if it selected by the current passenger
