@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenrovex.navitaire.booking.BKGBooking;
 import com.zenrovex.navitaire.booking.BKGOperationResult;
@@ -68,11 +69,13 @@ public class ViewBookingFragment extends BaseFragment {
 			@Override
 			public void Error(String error) {
 				hideProgressDialog();
+				Toast.makeText(context, error, Toast.LENGTH_LONG).show();
 			}
 
 			@Override
 			public void SessionTimeout() {
 				hideProgressDialog();
+				Toast.makeText(context, context.getString(R.string.session_expired), Toast.LENGTH_LONG).show();
 			}
 		}, booking.RecordLocator);
 
