@@ -376,6 +376,10 @@ public class UserSessionManager implements SESIServiceEvents
     private void startHeartBeat()
     {
         final Handler handler = new Handler();
+        if (heartbeat != null)
+        {
+            heartbeat.cancel();
+        }
         heartbeat = new Timer();
         TimerTask sendHeartBeat = new TimerTask()
         {
@@ -398,6 +402,10 @@ public class UserSessionManager implements SESIServiceEvents
                             @Override
                             public void Completed(BKGOperationResult response)
                             {
+                                if (response.Exception != null)
+                                {
+                                    return;
+                                }
                                 updated = new Date();
                                 Log.i(TAG, "Heartbeat received");
                             }
