@@ -283,6 +283,8 @@ public class BookingManager implements BKGIServiceEvents {
             mInstance.freeSSRs = new ArrayList<>();
             mInstance.PreviousOutboundSeatsSelected = new HashMap<>();
             mInstance.PreviousInboundSeatsSelected = new HashMap<>();
+            mInstance.ManageFlightPreviousOutboundSeatsSelected = new HashMap<>();
+            mInstance.ManageFlightPreviousInboundSeatsSelected = new HashMap<>();
             mInstance.manageFlightBooking = null;
             mInstance.MFPaidSeatsOutbound = new HashMap<>();
             mInstance.MFPaidSeatsInbound = new HashMap<>();
