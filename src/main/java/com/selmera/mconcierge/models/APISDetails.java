@@ -102,7 +102,7 @@ public class APISDetails implements Parcelable {
 
 	@Override
 	public int describeContents() {
-		return this.hashCode();
+		return 0;
 	}
 
 	public Date getDOB() {
