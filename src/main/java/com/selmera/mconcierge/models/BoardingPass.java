@@ -319,7 +319,7 @@ public class BoardingPass implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
