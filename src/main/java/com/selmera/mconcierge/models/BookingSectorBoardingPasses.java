@@ -35,12 +35,12 @@ public class BookingSectorBoardingPasses implements Parcelable {
      */
     public BookingSectorBoardingPasses(Parcel in) {
         PNR = in.readString();
-        boardingPasses = in.readArrayList(null);
+        boardingPasses = in.readArrayList(BoardingPass.class.getClassLoader());
     }
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
