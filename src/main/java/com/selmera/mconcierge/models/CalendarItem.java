@@ -46,7 +46,7 @@ public class CalendarItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public static final Creator<CalendarItem> CREATOR = new Creator<CalendarItem>() {
