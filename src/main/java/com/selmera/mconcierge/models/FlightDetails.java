@@ -38,7 +38,7 @@ public class FlightDetails implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
