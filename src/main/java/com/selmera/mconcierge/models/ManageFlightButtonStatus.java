@@ -155,7 +155,7 @@ public class ManageFlightButtonStatus implements Parcelable {
     }
 
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
