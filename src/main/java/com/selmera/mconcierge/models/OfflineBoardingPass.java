@@ -26,11 +26,11 @@ public class OfflineBoardingPass implements Parcelable {
      */
     public OfflineBoardingPass(Parcel in) {
         this.bookingReference = in.readString();
-        this.boardingPasses = in.readArrayList(null);
+        this.boardingPasses = in.readArrayList(BoardingPass.class.getClassLoader());
     }
 
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     public void writeToParcel(Parcel dest, int flags) {
