@@ -45,7 +45,7 @@ public class SeatPrices {
             }
             // A later fee for the same passenger and seat group replaces the earlier price.
             seatPricesArray[((BKGSeatGroupPassengerFee) seatGroupFees.get(i)).PassengerNumber.intValue()].addSeatPrice(((BKGSeatGroupPassengerFee) seatGroupFees.get(i)).SeatGroup, price);
-            currencyCode[((BKGSeatGroupPassengerFee) seatGroupFees.get(i)).PassengerNumber.intValue()] = ((BKGBookingServiceCharge) ((BKGSeatGroupPassengerFee) seatGroupFees.get(0)).PassengerFee.ServiceCharges.get(0)).CurrencyCode;
+            currencyCode[((BKGSeatGroupPassengerFee) seatGroupFees.get(i)).PassengerNumber.intValue()] = ((BKGBookingServiceCharge) ((BKGSeatGroupPassengerFee) seatGroupFees.get(i)).PassengerFee.ServiceCharges.get(0)).CurrencyCode;
         }
     }
     /**
