@@ -82,6 +82,12 @@ public class UpdateCustomerDetailsRequest {
         if(acc_Mobile != null){
             obj.put("Mobile", acc_Mobile);
         }
+        if(acc_AlternativeNumber != null){
+            obj.put("AlternativeNumber", acc_AlternativeNumber);
+        }
+        if(acc_Fax != null){
+            obj.put("Fax", acc_Fax);
+        }
 
         return obj;
     }
