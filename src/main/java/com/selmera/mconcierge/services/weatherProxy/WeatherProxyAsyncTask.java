@@ -21,6 +21,7 @@ public class WeatherProxyAsyncTask extends AsyncTask<String, Void, String>
 
 	private String request;
 	private WeatherProxyCallback callback;
+	private Exception error;
 
 	public WeatherProxyAsyncTask (String request, String apiRequestUrl, WeatherProxyCallback callback)
 	{
@@ -44,7 +45,7 @@ public class WeatherProxyAsyncTask extends AsyncTask<String, Void, String>
 		{
 			Log.e (TAG, "Error making HTTP Request");
 
-			callback.serverRequestDidFailWithError (e);
+			error = e;
 		}
 
 		return response;
@@ -57,7 +58,7 @@ public class WeatherProxyAsyncTask extends AsyncTask<String, Void, String>
 		if (!response.isEmpty ())
 			callback.serverDidReturnString (request, response);
 		else
-			callback.serverRequestDidFailWithError (new Exception ("HTTP Response Failed"));
+			callback.serverRequestDidFailWithError (error != null ? error : new Exception ("HTTP Response Failed"));
 	}
 
 	private String httpConnectGetResponse() throws Exception
@@ -66,10 +67,12 @@ public class WeatherProxyAsyncTask extends AsyncTask<String, Void, String>
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection ();
 		conn.setRequestMethod("GET");
 		conn.setDoInput(true);
-		conn.setDoOutput(true);
+		conn.setDoOutput(false);
 		conn.connect ();
 
 		BufferedReader br = null;
+		try
+		{
 
 		// Responses other than 200 are read from the error stream, so a non-empty error body also
 		// reaches serverDidReturnString.
@@ -94,6 +97,9 @@ public class WeatherProxyAsyncTask extends AsyncTask<String, Void, String>
 			}
 		}
 
+		if (br == null)
+			throw new Exception ("HTTP response code " + conn.getResponseCode ());
+
 		String output;
 		StringBuilder builder = new StringBuilder();
 		// Lines are joined with no separator, so "a" and "b" become "ab".
@@ -102,7 +108,13 @@ public class WeatherProxyAsyncTask extends AsyncTask<String, Void, String>
             builder.append(output);
 		}
 
-		conn.disconnect ();
 		return builder.toString ();
+		}
+		finally
+		{
+			if (br != null)
+				br.close ();
+			conn.disconnect ();
+		}
 	}
 }
