@@ -113,7 +113,8 @@ public class RemoteBitmapHelper {
                 task.execute(url);
             }
         } else {
-            iv.setImageBitmap(b);
+            if (iv != null)
+                iv.setImageBitmap(b);
             if (callBack != null)
                 callBack.RemoteBitmapHelperDownloadCompleted(url);
         }
@@ -142,7 +143,8 @@ public class RemoteBitmapHelper {
                 task.execute(url);
             }
         } else {
-            iv.setImageBitmap(b);
+            if (iv != null)
+                iv.setImageBitmap(b);
             if (callBack != null)
                 callBack.RemoteBitmapHelperDownloadCompleted(url);
         }
@@ -262,9 +264,10 @@ public class RemoteBitmapHelper {
             Bitmap bitmap = null;
             if (url != null && url.length() != 0 && !url.contains("/null")) {
                 mUrl = url;
+                HttpURLConnection urlConnection = null;
                 try {
                     URL requestedUrl = new URL(url);
-                    HttpURLConnection urlConnection = (HttpURLConnection) requestedUrl.openConnection();
+                    urlConnection = (HttpURLConnection) requestedUrl.openConnection();
                     urlConnection.setRequestMethod("GET");
                     urlConnection.setConnectTimeout(1500);
                     urlConnection.setReadTimeout(1500);
@@ -285,11 +288,17 @@ public class RemoteBitmapHelper {
                             Runtime.getRuntime().totalMemory();
                             Runtime.getRuntime().freeMemory();
                             System.gc();
+                        } finally {
+                            in.close();
                         }
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "General error: " + url);
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             } else {
                 Log.w(TAG, "RemoteBitmapHelper.downloadBitmap() url is null");
