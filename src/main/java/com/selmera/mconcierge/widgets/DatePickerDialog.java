@@ -73,9 +73,9 @@ public class DatePickerDialog extends ClearDialog {
         int monthMax = calculateMonthMax(month, year);
 
         // Set day min and max
-        if (month == thisMonth) {
-            // Only a month equal to thisMonth starts its days at today; every other month starts
-            // at 1.
+        if (month == thisMonth && year == thisYear) {
+            // Only the current month of the current year starts its days at today; every other
+            // month starts at 1.
             setDayPickerMinMax(thisDay, monthMax);
         }
         else {
@@ -100,12 +100,13 @@ public class DatePickerDialog extends ClearDialog {
 
                 // Set day min and max on month change
                 int monthMax = calculateMonthMax(newVal, yearPicker.getValue());
-                // Any month change reopens days from 1 and months from 1 to 12, dropping the
-                // current-year limits.
-                setDayPickerMinMax(1, monthMax);
+                // In the current year, days in thisMonth start at thisDay and months start at
+                // thisMonth; otherwise days and months start at 1.
+                boolean currentYear = yearPicker.getValue() == thisYear;
+                setDayPickerMinMax(currentYear && newVal == thisMonth ? thisDay : 1, monthMax);
 
                 // Reset month min and max
-                setMonthPickerMinMax(1, 12);
+                setMonthPickerMinMax(currentYear ? thisMonth : 1, 12);
             }
         });
 
