@@ -142,9 +142,9 @@ public class DayMonthYearPicker extends ClearDialog {
                     if (year == thisYear) {
                         setMonthPickerMinMax(1, thisMonth + 1);
 
-                        // From month thisMonth - 1 onwards, days stop at thisDay; earlier months
+                        // In month thisMonth + 1, days stop at thisDay; earlier months
                         // get their full length.
-                        if (month >= thisMonth - 1) {
+                        if (month >= thisMonth + 1) {
                             setDayPickerMinMax(1, thisDay);
                         }
                         else {
@@ -172,7 +172,7 @@ public class DayMonthYearPicker extends ClearDialog {
                     if (year == childMinYear) {
                         setMonthPickerMinMax(1, thisMonth + 1);
 
-                        if (month >= thisMonth - 1) {
+                        if (month >= thisMonth + 1) {
                             setDayPickerMinMax(1, thisDay);
                         }
                         else {
@@ -225,17 +225,17 @@ public class DayMonthYearPicker extends ClearDialog {
             setYearPickerMinMax(yearMin, yearMax);
         }
 
-        // An initial year later than thisYear - 16 is replaced by 1990, which the wheel then
-        // raises to its minimum if 1990 is out of range.
-        if (year > thisYear - 16) {
+        // For other passenger types, an initial year later than thisYear - 16 is replaced by
+        // 1990, which the wheel then raises to its minimum if 1990 is out of range.
+        if (passengerType != INFANT && passengerType != CHILD && year > thisYear - 16) {
             yearPicker.setValue(1990);
         }
         else {
             yearPicker.setValue(year);
         }
 
-        // In boundary years, days are reset only for the capped months; otherwise the previous day
-        // range stays as it was.
+        // In boundary years, the month range is clamped first and the day range then follows the
+        // clamped month.
         yearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -249,16 +249,26 @@ public class DayMonthYearPicker extends ClearDialog {
 
                     if (year == thisYear) {
                         setMonthPickerMinMax(1, thisMonth + 1);
+                        month = monthPicker.getValue();
+                        monthMax = calculateMonthMax(month, year);
 
-                        if (month >= thisMonth - 1) {
+                        if (month >= thisMonth + 1) {
                             setDayPickerMinMax(1, thisDay);
+                        }
+                        else {
+                            setDayPickerMinMax(1, monthMax);
                         }
                     }
                     else if (year == infantMaxYear) {
                         setMonthPickerMinMax(thisMonth + 1, 12);
+                        month = monthPicker.getValue();
+                        monthMax = calculateMonthMax(month, year);
 
                         if (month <= infantMaxMonth + 1) {
                             setDayPickerMinMax(infantMaxDay, monthMax);
+                        }
+                        else {
+                            setDayPickerMinMax(1, monthMax);
                         }
                     }
                     else {
@@ -269,16 +279,26 @@ public class DayMonthYearPicker extends ClearDialog {
                 else if (passengerType == CHILD) {
                     if (year == childMinYear) {
                         setMonthPickerMinMax(1, thisMonth + 1);
+                        month = monthPicker.getValue();
+                        monthMax = calculateMonthMax(month, year);
 
-                        if (month >= thisMonth - 1) {
+                        if (month >= thisMonth + 1) {
                             setDayPickerMinMax(1, thisDay);
+                        }
+                        else {
+                            setDayPickerMinMax(1, monthMax);
                         }
                     }
                     else if (year == childMaxYear) {
                         setMonthPickerMinMax(thisMonth + 1, 12);
+                        month = monthPicker.getValue();
+                        monthMax = calculateMonthMax(month, year);
 
                         if (month <= childMaxMonth + 1) {
                             setDayPickerMinMax(childMaxDay, monthMax);
+                        }
+                        else {
+                            setDayPickerMinMax(1, monthMax);
                         }
                     }
                     else {
@@ -298,11 +318,11 @@ public class DayMonthYearPicker extends ClearDialog {
         int monthMax = calculateMonthMax(monthPicker.getValue(), yearPicker.getValue());
 
         if (passengerType == INFANT) {
-            if (year == thisYear) {
+            if (year == thisYear && monthPicker.getValue() >= thisMonth + 1) {
                 setDayPickerMinMax(1, thisDay);
                 dayPicker.setValue(day);
             }
-            else if (year == infantMaxYear) {
+            else if (year == infantMaxYear && monthPicker.getValue() <= infantMaxMonth + 1) {
                 setDayPickerMinMax(infantMaxDay, monthMax);
                 dayPicker.setValue(day);
             }
@@ -312,11 +332,11 @@ public class DayMonthYearPicker extends ClearDialog {
             }
         }
         else if (passengerType == CHILD) {
-            if (year == childMinYear) {
+            if (year == childMinYear && monthPicker.getValue() >= thisMonth + 1) {
                 setDayPickerMinMax(1, thisDay);
                 dayPicker.setValue(day);
             }
-            else if (year == childMaxYear) {
+            else if (year == childMaxYear && monthPicker.getValue() <= childMaxMonth + 1) {
                 setDayPickerMinMax(childMaxDay, monthMax);
                 dayPicker.setValue(day);
             }
