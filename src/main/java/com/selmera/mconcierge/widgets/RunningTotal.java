@@ -233,8 +233,10 @@ public class RunningTotal extends RelativeLayout {
                 @Override
                 protected void applyTransformation(float interpolatedTime, Transformation t) {
                     // Intermediate frames shrink linearly, e.g. 600 at 0.75 gives 150. The final
-                    // frame only resets state and removes the continue button.
+                    // frame sets the height to zero, resets state and removes the continue button.
                     if (interpolatedTime == 1) {
+                        breakdown_view.getLayoutParams().height = 0;
+                        breakdown_view.requestLayout();
                         m_expanded = false;
                         m_inAnimation = false;
                         setArrowResource();
