@@ -95,7 +95,9 @@ public class AGTBasicHttpBinding_IAgentManager
 			{
 				ht = new AdvancedHttpTransportSE(this.url, timeOut);
 			}
-		} catch (URISyntaxException e) {}
+		} catch (URISyntaxException e) {
+			throw new IllegalArgumentException(e);
+		}
 		
 		return ht;
 	}
