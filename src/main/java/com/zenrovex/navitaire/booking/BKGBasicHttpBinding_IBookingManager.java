@@ -110,7 +110,7 @@ public class BKGBasicHttpBinding_IBookingManager {
                 transport = new AdvancedHttpTransportSE(url, timeOut);
             }
         } catch (URISyntaxException e) {
-
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
 
         return transport;
@@ -1625,7 +1625,7 @@ public class BKGBasicHttpBinding_IBookingManager {
 			public Object ProcessResult(BKGExtendedSoapSerializationEnvelope __envelope, Object __result) throws Exception {
 				// The raw result is cast to SoapObject. Any other result type throws
 				// ClassCastException here instead of returning null.
-				Object __retVal = ((SoapObject)__result).getProperty("Succeeded");
+				Object __retVal = ((SoapObject)__result).hasProperty("Succeeded") ? ((SoapObject)__result).getProperty("Succeeded") : null;
 				Boolean __instance = null;
 				if(__retVal != null) {
 					// This is an exact class match, not instanceof. A subclass of SoapPrimitive
