@@ -122,6 +122,7 @@ public class OPSBasicHttpBinding_IOperationManager {
 						this.timeOut);
 			}
 		} catch (URISyntaxException e) {
+			throw new IllegalArgumentException(e);
 
 		}
 		return retTransport;
@@ -3422,7 +3423,8 @@ public class OPSBasicHttpBinding_IOperationManager {
 								SoapObject __result_soap = (SoapObject) __result;
 
 								Object __result_soap_VerifiedDocs = __result_soap
-										.getProperty("VerifiedDocs");
+										.hasProperty("VerifiedDocs") ? __result_soap
+										.getProperty("VerifiedDocs") : null;
 
 								// The class comparison is exact, so only a plain SoapPrimitive
 								// takes this branch. Any other type falls through to the String
