@@ -85,6 +85,7 @@ public class QUEBasicHttpBinding_IQueueManager {
                  __retObj = new AdvancedHttpTransportSE(this.url, timeOut);
             }
         } catch (URISyntaxException e) {
+            throw new IllegalArgumentException(e);
         }
         return __retObj;
     }
