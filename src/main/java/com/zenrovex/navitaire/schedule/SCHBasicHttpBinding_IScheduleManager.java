@@ -90,7 +90,7 @@ public class SCHBasicHttpBinding_IScheduleManager {
                 ret = new AdvancedHttpTransportSE(url, timeOut);
             }
         } catch (URISyntaxException e) {
-
+            throw new IllegalArgumentException(e);
         }
         return ret;
     }
