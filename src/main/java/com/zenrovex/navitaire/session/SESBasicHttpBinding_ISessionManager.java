@@ -79,7 +79,7 @@ public class SESBasicHttpBinding_ISessionManager {
 	 * method to set custom properties in the SOAP Transport prior to a request
 	 */
 	protected Transport createTransport() {
-		// A malformed URL leaves this null, and null is returned.
+		// A malformed URL throws IllegalArgumentException with the parse error as its cause.
 		Transport transport = null;
 		try {
 			URI uri = new URI(url);
@@ -95,7 +95,7 @@ public class SESBasicHttpBinding_ISessionManager {
 			}
 
 		} catch (URISyntaxException e) {
-
+			throw new IllegalArgumentException(e);
 		}
 		return transport;
 	}
@@ -337,7 +337,8 @@ public class SESBasicHttpBinding_ISessionManager {
 							SESExtendedSoapSerializationEnvelope __envelope,
 							Object __result) throws Exception {
 						// Process Return: the signature header of the response
-						Object property = ((SoapObject) __result).getProperty("Signature");
+						Object property = ((SoapObject) __result).hasProperty("Signature")
+								? ((SoapObject) __result).getProperty("Signature") : null;
 						// Only an exact SoapPrimitive or a String gives a signature; a complex
 						// object or a missing property gives null. getClass().equals does not
 						// match subclasses of SoapPrimitive.
