@@ -91,7 +91,7 @@ public class VOUBasicHttpBinding_IVoucherManager
 				transport = new AdvancedHttpTransportSE(this.url,this.timeOut);
 			}
 		}
-		catch (URISyntaxException e){transport=null;}
+		catch (URISyntaxException e){throw new IllegalArgumentException(e);}
 
 		return transport;
 	}
