@@ -143,6 +143,30 @@ public class AccountTest {
     }
 
     @Test
+    public void aForcedPasswordChangeFromTheDrawerTakesAColonInTheOldPasswordAndClosesOnRefusal() throws Exception {
+        String email = customer("temp:123", true);
+        AppRun run = AppRun.start().splash().waitFor(OpenFragment.class)
+                .click(R.id.btn_continue_as_guest).waitFor(OffersFragment.class);
+        openDrawer(run, app.getString(R.string.nav_item_guest));
+        run.click(app.getString(R.string.login)).waitFor(LoginFragmentBasic.class);
+        logIn(run, email, "temp:123").waitUntil(() -> run.texts().contains("Change your password"));
+        type(run, R.id.new_password, "abc");
+        type(run, R.id.new_password_confirm, "abc");
+        run.click(R.id.change_password_button)
+                .waitUntil(() -> run.texts().contains("The new password must have at least 6 characters."));
+        run.click(app.getString(R.string.got_it)).waitFor(OffersFragment.class).settle();
+        assertFalse(run.texts().contains("Change your password"));
+
+        openDrawer(run, app.getString(R.string.nav_item_guest));
+        run.click(app.getString(R.string.login)).waitFor(LoginFragmentBasic.class);
+        logIn(run, email, "temp:123").waitUntil(() -> run.texts().contains("Change your password"));
+        type(run, R.id.new_password, "better1");
+        type(run, R.id.new_password_confirm, "better1");
+        run.click(R.id.change_password_button).waitUntil(() -> new UserSessionInformation(app).isLoggedIn());
+        assertEquals("better1", customerField(email, "password"));
+    }
+
+    @Test
     public void createAnAccountAndBeLoggedIn() throws Exception {
         String email = "new" + System.nanoTime() + "@example.com";
         AppRun run = loginScreen().click(R.id.btn_create_account).waitFor(CreateAccountFragment.class);
