@@ -92,6 +92,26 @@ public class CheckInTest {
         }
     }
 
+    /** Turning the phone re-creates the pages of the stored passes without the activity they were made with. */
+    @Test
+    public void turningThePhoneOnTheStoredBoardingPassesKeepsTheAppRunning() {
+        AppRun run = AppRun.start();
+        String pnr = checkIn(run);
+        standin.Backend.stop();
+        try {
+            run.kill();
+            run.splash().waitUntil(() -> run.activity().findViewById(R.id.btn_my_flights) != null
+                    && run.activity().findViewById(R.id.btn_my_flights).isShown());
+            run.click(R.id.btn_my_flights).waitFor(MyFlightOfflineFragment.class).settle();
+            tap(run, R.id.btn_boarding_pass).waitFor(BoardingPassOfflineFragment.class).settle();
+            run.activity().recreate();
+            run.waitFor(MyFlightOfflineFragment.class).settle();
+            assertTrue(run.describe(), run.texts().contains("Booking ref: " + pnr));
+        } finally {
+            standin.Backend.start();
+        }
+    }
+
     @Test
     public void missingDocumentsAreNotSent() {
         AppRun run = AppRun.start();
