@@ -103,6 +103,15 @@ public class BookFlightTest {
     }
 
     @Test
+    public void returnTabAfterOneWayAndAnAirportPickerShowsTheReturnDate() {
+        AppRun run = start();
+        run.click(R.id.one_way_tab).settle();
+        chooseFrom(run, "LGW");
+        run.settle().click(R.id.return_tab).settle();
+        assertTrue(run.view(R.id.hint_choose_a_date2).isShown());
+    }
+
+    @Test
     public void emptyPassengerNameGetsTheFormMessage() {
         LocalDate day = nextWeek(DayOfWeek.MONDAY);
         AppRun run = start();
