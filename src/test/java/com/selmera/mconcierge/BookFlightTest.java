@@ -125,6 +125,32 @@ public class BookFlightTest {
     }
 
     @Test
+    public void infantTurningTwoBeforeTheFlightGetsTheDateOfBirthChoice() {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        form(run, "ALC", day, null, 1).click(R.id.btn_infant_plus).click(R.id.btn_find_flights);
+        run.waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, day, "06:30");
+        run.waitFor(PassengerDetailsFragment.class).settle();
+        passenger(run, "Ms", "Anna", "Jones");
+        run.click(R.id.btn_continue).waitUntil(() -> run.texts().contains("Infant 1")).settle();
+        ((EditText) run.fragment().getView().findViewById(R.id.firstname_text)).setText("Lily");
+        ((EditText) run.fragment().getView().findViewById(R.id.lastname_text)).setText("Jones");
+        // under two today, two on the day of the flight: the stand-in refuses the infant
+        LocalDate born = LocalDate.now().minusYears(2).plusDays(1);
+        run.click(R.id.dob).settle();
+        turn((NumberPicker) run.view(R.id.dob_year), born.getYear());
+        turn((NumberPicker) run.view(R.id.dob_month), born.getMonthValue());
+        turn((NumberPicker) run.view(R.id.dob_day), born.getDayOfMonth());
+        run.click(R.id.confirm_button).settle();
+        assertEquals(String.format("%02d/%02d/%d", born.getDayOfMonth(), born.getMonthValue(), born.getYear()),
+                ((TextView) run.view(R.id.dob)).getText().toString());
+        run.click(R.id.btn_continue).waitUntil(() -> run.texts().contains(app.getString(R.string.invalid_infant_dob)));
+        assertTrue(run.fragment() instanceof PassengerDetailsFragment);
+    }
+
+    @Test
     public void cardBookingForTwoReachesTheConfirmation() {
         LocalDate day = nextWeek(DayOfWeek.MONDAY);
         AppRun run = start();
@@ -429,6 +455,15 @@ public class BookFlightTest {
         run.click(title).settle();
         ((EditText) run.fragment().getView().findViewById(R.id.firstname_text)).setText(first);
         ((EditText) run.fragment().getView().findViewById(R.id.lastname_text)).setText(last);
+    }
+
+    /** Turns the wheel to this value, as a swipe does (its listener then narrows the other wheels). */
+    private static void turn(NumberPicker wheel, int value) {
+        int was = wheel.getValue();
+        wheel.setValue(value);
+        if (shadowOf(wheel).getOnValueChangeListener() != null) {
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, was, value);
+        }
     }
 
     /** Taps the seat with this designator on the seat map. */
