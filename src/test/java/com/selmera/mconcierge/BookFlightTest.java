@@ -31,6 +31,8 @@ import com.selmera.mconcierge.fragments.BookAFlightSearchFragment;
 import com.selmera.mconcierge.fragments.BookAFlightSelectDatesFragment;
 import com.selmera.mconcierge.fragments.BookAFlightSelectFlightFragment;
 import com.selmera.mconcierge.fragments.ContactDetailsFragment;
+import com.selmera.mconcierge.fragments.LoginFragment;
+import com.selmera.mconcierge.fragments.OffersFragment;
 import com.selmera.mconcierge.fragments.OpenFragment;
 import com.selmera.mconcierge.fragments.PassengerDetailsFragment;
 import com.selmera.mconcierge.fragments.PayPalFragment;
@@ -251,6 +253,45 @@ public class BookFlightTest {
         run.waitUntil(() -> get(customer, "customerNumber").equals(get(((List<?>) get(booking, "contacts")).get(0), "customerNumber")));
         // captured: queued as a paid booking
         run.waitUntil(() -> ((List<?>) get(booking, "queues")).contains("ITPAYC"));
+    }
+
+    @Test
+    public void loggedInCustomerBookingForSomeoneElseGetsTheConfirmationQueued() throws Exception {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        String email = "ann" + System.nanoTime() + "@example.com";
+        AppRun run = AppRun.start();
+        Object ann = standin.Backend.stateClass().getClassLoader().loadClass("standin.State$Customer").getConstructor().newInstance();
+        String[] fields = {"email", email, "password", "secret1", "title", "MRS", "firstName", "Ann", "lastName", "Smith",
+                "customerNumber", String.valueOf(3000000000L + System.nanoTime() % 1000000000L)};
+        for (int i = 0; i < fields.length; i += 2) {
+            ann.getClass().getField(fields[i]).set(ann, fields[i + 1]);
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> customers = (Map<String, Object>) get(standin.Backend.stateClass(), "customers");
+        customers.put(email, ann);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        run.splash().waitFor(OpenFragment.class).click(R.id.btn_login).waitFor(LoginFragment.class);
+        ((EditText) run.view(R.id.email_text)).setText(email);
+        ((EditText) run.view(R.id.password_text)).setText("secret1");
+        run.click(R.id.btn_login).waitUntil(() -> run.texts().contains(app.getString(R.string.no_bookings_associated_with_account)));
+        run.click(app.getString(R.string.got_it)).waitFor(OffersFragment.class).settle();
+        run.click(R.id.action_navigation).settle().click(app.getString(R.string.nav_item_book_a_flight))
+                .waitFor(BookAFlightSearchFragment.class).settle();
+        chooseFrom(run, "LGW");
+        search(run, "ALC", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, day, "06:30");
+        run.waitFor(PassengerDetailsFragment.class).settle();
+        passenger(run, "Mr", "Tom", "Brown");
+        run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
+        run.click(app.getString(R.string.no)).waitFor(ContactDetailsFragment.class).settle();
+        // Ann, the contact, gives Tom's e-mail address: the account link finds neither on the booking
+        contact(run, "tom.brown@example.com", "");
+        run.click(R.id.btn_continue).waitFor(PaymentFragment.class).settle();
+        run.click(R.id.credit_card_tab).click(R.id.btn_confirm_t_and_c);
+        setPaid(true);
+        card(run, "5555555555554444");
+        String pnr = confirmation(run);
+        run.waitUntil(() -> ((List<?>) get(booking(pnr), "queues")).contains("ITPAYC"));
     }
 
     @Test
