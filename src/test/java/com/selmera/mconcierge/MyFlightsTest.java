@@ -25,6 +25,7 @@ import com.selmera.mconcierge.fragments.OffersFragment;
 import com.selmera.mconcierge.fragments.OpenFragment;
 import com.selmera.mconcierge.fragments.PayPalFragment;
 import com.selmera.mconcierge.models.Booking;
+import com.selmera.mconcierge.widgets.ClearDialog;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.InputStream;
@@ -34,6 +35,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J11 find a booking, J12 My Flights, J13 manage a booking: from SplashActivity against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +195,42 @@ public class MyFlightsTest {
         run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class);
     }
 
+    @Test
+    public void aGuestWhoseCachedFlightsAreAllPastIsAskedToLogIn() {
+        AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);
+        Date past = new Date(System.currentTimeMillis() - 3 * 24 * 3600 * 1000L);
+        BookingDBHandler.getInstance(app).addBooking(new ArrayList<>(List.of(new Booking("PAST01", "ZB 123",
+                "London Gatwick", "LGW", past, "Alicante", "ALC", past, 1, "Outbound", EMAIL))));
+        run.click(R.id.btn_continue_as_guest).waitFor(OffersFragment.class);
+        run.waitUntil(() -> !run.texts().contains(app.getString(R.string.permissions_not_granted)));
+        run.click(R.id.action_navigation).settle().click(app.getString(R.string.nav_item_my_flights))
+                .waitFor(MyFlightFragment.class);
+        run.waitUntil(() -> run.texts().contains(app.getString(R.string.no_bookings_found)));
+        assertFalse(spinning());
+    }
+
+    @Test
+    public void aPickedBagCanBeSwappedBackForNoBags() {
+        AppRun run = findFromOpenScreen(book(EMAIL), EMAIL);
+        run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class).settle();
+        run.click(R.id.out_x_small).settle().click(R.id.out_none).settle();
+        assertEquals(app.getString(R.string.no_bags_selected_text), text(run, R.id.flying_out_selection_text));
+    }
+
+    @Test
+    public void cardErrorsLeaveThePaymentScreenUsableAndAMaestroCardIsTaken() {
+        AppRun run = toPaymentWithABag(book(EMAIL), null);
+        run.click(R.id.btn_confirm_t_and_c).click(R.id.btn_confirm_booking);
+        dismiss(run, app.getString(R.string.invalid_card_number_error));
+        assertFalse(spinning());
+        ((EditText) run.view(R.id.card_number_text)).setText("6759 6498 2643 8453");
+        ((EditText) run.view(R.id.name_on_card_text)).setText("Ann Smith");
+        run.click(R.id.expire_button).click(R.id.confirm_button);
+        ((EditText) run.view(R.id.cvv_text)).setText("123");
+        run.click(R.id.btn_confirm_booking);
+        dismiss(run, app.getString(R.string.na01_error)); // taken to the bank, which declines until paid
+    }
+
     /** A booking for tomorrow, LGW to ALC, for Ann Smith, made through the stand-in. */
     private static String book(String email) {
         AppRun.start();
@@ -243,6 +283,11 @@ public class MyFlightsTest {
             }
         }
         return run.click(R.id.btn_next_passenger).waitFor(ManageFlightPaymentFragment.class).settle();
+    }
+
+    /** Whether the app's progress spinner is up. */
+    private static boolean spinning() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ClearDialog && d.isShowing());
     }
 
     private static boolean shown(AppRun run, int id) {
