@@ -103,6 +103,7 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
     private boolean isCheckedInDialogShowing = false;
     private Context context;
     private Activity activity;
+    private View preparedView;
     private AlertDialog checkedInDialog;
     private boolean isCheckedIn;
     private boolean isFlightClosed;
@@ -852,7 +853,7 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
                 letterGrid = (RecyclerView) view.findViewById(R.id.letter_recycler_grid_view);
                 // The letter grid and the seat grid use the same column count and spacing, so each
                 // letter sits over its column.
-                letterGrid.addItemDecoration(new SeatSpacingDecoration(3));
+                if (preparedView != view) letterGrid.addItemDecoration(new SeatSpacingDecoration(3));
                 letterGrid.setLayoutManager(letterGridLayoutManager);
                 adapterLetters = new SeatRecyclerViewAdapter(context, seatLettersForAdapter, numberOfSeats, 1);
                 letterGrid.setAdapter(adapterLetters);
@@ -867,11 +868,11 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
                 adapter = new SeatRecyclerViewAdapter(context, seatsForAdapter, numberOfSeats, maxRow);
                 adapter.deselectAllSeats();
                 seatsGrid = (RecyclerView) view.findViewById(R.id.seat_recycler_grid_view);
-                seatsGrid.addItemDecoration(new SeatSpacingDecoration(3));
+                if (preparedView != view) seatsGrid.addItemDecoration(new SeatSpacingDecoration(3));
                 seatsGrid.setLayoutManager(seatGridLayoutManager);
                 seatsGrid.setAdapter(adapter);
 
-                seatsGrid.addOnItemTouchListener(new RecyclerViewItemClickListener(context, new RecyclerViewItemClickListener.OnItemClickListener() {
+                if (preparedView != view) seatsGrid.addOnItemTouchListener(new RecyclerViewItemClickListener(context, new RecyclerViewItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, final int position) {
                         if (position < 0) {
@@ -1181,6 +1182,7 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
                         }
                     }
                 }));
+                preparedView = view;
 
                 // Converts each NavitaireSeatInfo into a Seat subtype from its equipment
                 // properties, then applies this flow's pending selections on top of the server
@@ -1231,9 +1233,8 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
                         HashMap<Integer, SeatToAssign> selectedMFSeatsOutbound = BookingManager.getInstance().getMFSelectedSeatsOutbound();
                         HashMap<Integer, SeatToAssign> selectedMFSeatsInbound = BookingManager.getInstance().getMFSelectedSeatsInbound();
 
-                        // This designator is compared with stored SeatToAssign designators, so it
-                        // must be in the same row-plus-letter form, e.g. 12 and 'A' → "12A".
-                        final String seatDesignator = "" + rowNumber + seatLetter;
+                        // The designator as received is compared with stored SeatToAssign designators.
+                        final String seatDesignator = seat.getSeatDesignator();
                         // A seat this passenger has chosen in this flow stays selected and
                         // available. A seat chosen by another passenger is shown as taken
                         // (isSelectedConfirmed).
