@@ -94,7 +94,9 @@ public class PERBasicHttpBinding_IPersonManager
 				// to the plain HTTP transport.
 				__returningTransport = new  AdvancedHttpTransportSE(url, timeOut);
 			}
-		} catch (URISyntaxException e) {}
+		} catch (URISyntaxException e) {
+			throw new IllegalArgumentException(e);
+		}
 		return __returningTransport;
 	}
 
@@ -429,7 +431,7 @@ public class PERBasicHttpBinding_IPersonManager
 					// The reply body is cast straight to SoapObject. A primitive child gives its
 					// text, a String child is returned as is, and anything else gives null.
 					SoapObject __soapObj = (SoapObject)__result;
-					Object __j = __soapObj.getProperty("PersonInfoData");
+					Object __j = __soapObj.hasProperty("PersonInfoData") ? __soapObj.getProperty("PersonInfoData") : null;
 					// This is an exact class match, so subclasses of SoapPrimitive fall through to
 					// the later branches.
 					if (__j !=null  && __j.getClass().equals(SoapPrimitive.class))
