@@ -97,10 +97,10 @@ public class ACCBasicHttpBinding_IAccountManager {
 			{
 				transport = new AdvancedHttpTransportSE(url, timeOut);
 			}
-		} catch (URISyntaxException e) {}
+		} catch (URISyntaxException e) {
+			throw new IllegalArgumentException(e);
+		}
 		
-		// Still null if url could not be parsed, because the syntax exception is swallowed.
-		// execute then fails on first use of the transport.
 		return transport;
 	}
 
