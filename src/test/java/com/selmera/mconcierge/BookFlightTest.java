@@ -52,9 +52,11 @@ import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -325,6 +327,15 @@ public class BookFlightTest {
         assertEquals(app.getString(R.string.calendar_event_title, pnr), event.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals(day.atTime(8, 5).toInstant(ZoneOffset.UTC).toEpochMilli(),
                 event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    }
+
+    @Test
+    public void returnEarlierInTheSameMonthAYearOnCanBeChosen() {
+        LocalDate out = LocalDate.now().plusMonths(1).withDayOfMonth(15), back = out.plusYears(1).withDayOfMonth(1);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        form(run, "ALC", out, back, 1);
+        assertTrue(run.describe(), run.texts().contains(DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.UK).format(back)));
     }
 
     // ------------------------------------------------------------------ the screens
