@@ -338,6 +338,30 @@ public class BookFlightTest {
         assertTrue(run.describe(), run.texts().contains(DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.UK).format(back)));
     }
 
+    @Test
+    public void infantBirthDateOpensOnItsYearAndStaysWhenConfirmedAgain() {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        form(run, "ALC", day, null, 1).click(R.id.btn_infant_plus).click(R.id.btn_find_flights);
+        run.waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, day, "06:30");
+        run.waitFor(PassengerDetailsFragment.class).settle();
+        passenger(run, "Ms", "Anna", "Jones");
+        run.click(R.id.btn_continue).waitUntil(() -> run.texts().contains("Infant 1")).settle();
+        LocalDate born = LocalDate.now().minusMonths(6);
+        run.click(R.id.dob).settle();
+        ((NumberPicker) run.view(R.id.dob_year)).setValue(born.getYear());
+        ((NumberPicker) run.view(R.id.dob_month)).setValue(born.getMonthValue());
+        ((NumberPicker) run.view(R.id.dob_day)).setValue(1);
+        run.click(R.id.confirm_button).settle();
+        String chosen = ((TextView) run.view(R.id.dob)).getText().toString();
+        run.click(R.id.dob).settle();
+        assertEquals(born.getYear(), ((NumberPicker) run.view(R.id.dob_year)).getValue());
+        run.click(R.id.confirm_button).settle();
+        assertEquals(chosen, ((TextView) run.view(R.id.dob)).getText().toString());
+    }
+
     // ------------------------------------------------------------------ the screens
 
     private static LocalDate nextWeek(DayOfWeek day) {
