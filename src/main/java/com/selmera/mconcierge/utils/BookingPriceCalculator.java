@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -78,7 +79,7 @@ public class BookingPriceCalculator {
             // The key seat fees are matched on, e.g. "AAA-BBB" for a flight from AAA to BBB.
             String chargeCode = departureStationOutbound + "-" + arrivalStationOutbound;
 
-            SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd");
+            SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd", Locale.UK);
             Date journeyDate = journey.Segments.get(0).STD;
             String carrierCode = journey.Segments.get(0).FlightDesignator.CarrierCode;
             String flightNumber = journey.Segments.get(0).FlightDesignator.FlightNumber;
@@ -461,7 +462,7 @@ public class BookingPriceCalculator {
             String arrivalStationOutbound = segments.get(0).ArrivalStation;
             String chargeCode = departureStationOutbound + "-" + arrivalStationOutbound;
 
-            SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd");
+            SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd", Locale.UK);
             Date journeyDate = journey.Segments.get(0).STD;
             String carrierCode = journey.Segments.get(0).FlightDesignator.CarrierCode;
             String flightNumber = journey.Segments.get(0).FlightDesignator.FlightNumber;
