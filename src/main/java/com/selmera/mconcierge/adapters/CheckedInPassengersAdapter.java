@@ -102,12 +102,14 @@ public class CheckedInPassengersAdapter extends RecyclerView.Adapter<CheckedInPa
             for(BKGPaxSegment paxSegment : paxSegments) {
                 BKGPassenger passenger = currentBooking.Passengers.get(paxSegment.PassengerNumber);
 
-                // Only ADT and CHD are kept, so any other type shifts the entries after it against
-                // passengerNumber.
+                // Types other than ADT and CHD are added as 0, so each entry keeps the index of
+                // its passengerNumber.
                 if(passenger.PassengerTypeInfo.PaxType.equals("ADT")) {
                     passengers.add(ADULT);
                 } else if(passenger.PassengerTypeInfo.PaxType.equals("CHD")) {
                     passengers.add(CHILD);
+                } else {
+                    passengers.add(0);
                 }
             }
 
