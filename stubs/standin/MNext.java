@@ -95,7 +95,7 @@ final class MNext {
         int status = 200;
         try {
             Map<String, Object> request = request(Backend.body(ex));
-            // every request model carries the MIM credentials (the literal strings, jobs.md U2)
+            // every request model carries the MIM credentials (as literal strings)
             if (text(request, "MIMUsername").isEmpty() || text(request, "MIMPassword").isEmpty()) {
                 throw new Refused(401, "Authorization has been denied for this request.");
             }

@@ -27,7 +27,7 @@ final class MNextCheckIn {
 
     static void register() {
         MNext.api("CheckIn", "MIMGetCheckInDetailsForBooking", MNextCheckIn::getCheckInDetailsForBooking);
-        // one request model, two API names (jobs.md U5)
+        // one request model, two API names
         MNext.api("CheckIn", "MIMGetCheckInDetails", MNextCheckIn::getCheckInDetails);
         MNext.api("CheckIn", "GetCheckInDetails", MNextCheckIn::getCheckInDetails);
         MNext.api("CheckIn", "MIMCheckInPassenger", MNextCheckIn::checkInPassenger);

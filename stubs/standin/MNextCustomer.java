@@ -86,7 +86,7 @@ final class MNextCustomer {
         if (request.containsKey("PostalCode")) c.postalCode = MNext.text(request, "PostalCode");
         if (request.containsKey("Mobile")) c.mobile = MNext.text(request, "Mobile");
         if (request.containsKey("Country")) {
-            // CreateAccount sends the country's name, UpdateCustomerDetails its code (jobs.md U3)
+            // CreateAccount sends the country's name, UpdateCustomerDetails its code
             String country = MNext.text(request, "Country").trim();
             for (Map.Entry<String, String> e : MNext.countries().entrySet()) {
                 if (e.getValue().equalsIgnoreCase(country) || e.getKey().equalsIgnoreCase(country)) {

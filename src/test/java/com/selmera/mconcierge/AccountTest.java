@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The account jobs (J6 log in, J7 log out, J8 create an account, J9 reset a password) from SplashActivity. */
+/** The account jobs (log in, log out, create an account, reset a password) from SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

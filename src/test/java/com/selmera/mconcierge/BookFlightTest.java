@@ -69,7 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J3 search, J4 booking (by card and by PayPal) and J5 calendar, from SplashActivity through the app's screens
+ * Flight search, booking (by card and by PayPal) and the calendar, from SplashActivity through the app's screens
  * against the stand-ins. A screen tall enough to show the seat map.
  */
 @RunWith(RobolectricTestRunner.class)

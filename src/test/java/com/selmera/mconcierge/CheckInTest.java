@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J14 online check-in, J15 boarding passes, J1 boarding passes offline: from SplashActivity against the stand-ins. */
+/** Online check-in, boarding passes, and boarding passes offline: from SplashActivity against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
 

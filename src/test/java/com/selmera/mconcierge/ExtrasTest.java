@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J18 travel extras, J19 feedback, J20 the pages linked from the security declaration: from SplashActivity through the app's screens. */
+/** Travel extras, feedback, the pages linked from the security declaration: from SplashActivity through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // the drawer's last row and My Flights' buttons on screen
 public class ExtrasTest {

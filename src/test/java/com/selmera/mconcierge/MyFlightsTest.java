@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11 find a booking, J12 My Flights, J13 manage a booking: from SplashActivity against the stand-ins. */
+/** Find a booking, My Flights, manage a booking: from SplashActivity against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // My Flights' buttons and the seat map's first rows on screen
 public class MyFlightsTest {

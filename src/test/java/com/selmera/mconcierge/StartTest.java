@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start-up jobs (J0, J2, J21, the connectivity restart), from SplashActivity against the stand-ins. */
+/** The start-up jobs (splash, offers, deep links, the connectivity restart), from SplashActivity against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

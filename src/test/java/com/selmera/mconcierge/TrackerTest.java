@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16 flight tracker by flight number, J17 by airport: from SplashActivity against the stand-in's live flights. */
+/** The flight tracker by flight number and by airport: from SplashActivity against the stand-in's live flights. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerTest {
 

@@ -102,7 +102,7 @@ public class BookingManagerTest {
         NavitaireManager.getInstance().setSig("");
         LocalDate day = LocalDate.now().plusDays(14);
 
-        // J3: the daily 06:30 Gatwick - Alicante flight of the timetable, with its fare
+        // Search: the daily 06:30 Gatwick - Alicante flight of the timetable, with its fare
         Outcome searched = new Outcome();
         manager.GetAvailabilityRequest(context, searched, availabilityRequest("LGW", "ALC", day));
         searched.await(false);
@@ -124,7 +124,7 @@ public class BookingManagerTest {
         }
         assertEquals(new BigDecimal("62.99"), price);
 
-        // J4a, J4b, J4e, J4f: sell, name the passenger, give the contact, commit
+        // Booking: sell, name the passenger, give the contact, commit
         manager.setOutboundJourney(flight);
         Outcome sold = new Outcome();
         manager.SellFlights(context, sold);
@@ -147,7 +147,7 @@ public class BookingManagerTest {
         String recordLocator = manager.getBooking().RecordLocator;
         assertTrue("record locator " + recordLocator, recordLocator != null && recordLocator.matches("[A-Z0-9]{6}"));
 
-        // J11: a new agent session finds the stored booking by its record locator
+        // Find a booking: a new agent session finds the stored booking by its record locator
         NavitaireManager.getInstance().setSig("");
         Outcome found = new Outcome();
         manager.GetBookingByBookingReference(context, found, recordLocator);
