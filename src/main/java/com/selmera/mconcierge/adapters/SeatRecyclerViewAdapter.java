@@ -155,17 +155,17 @@ public class SeatRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 3)
+        if (viewType == Seat.SEAT_STANDARD)
             return new SeatView(inflater.inflate(R.layout.seat, parent, false));
-        else if (viewType == 0)
+        else if (viewType == Seat.SEAT_EXTRA_LEGROOM)
             return new SeatView(inflater.inflate(R.layout.seat, parent, false));
-        else if (viewType == 1)
+        else if (viewType == Seat.SEAT_EXIT_ROW)
             return new SeatView(inflater.inflate(R.layout.seat, parent, false));
-        else if (viewType == 6)
+        else if (viewType == Seat.SEAT_EXIT_EXTRA_LEGROOM)
             return new SeatView(inflater.inflate(R.layout.seat, parent, false));
-        else if (viewType == 4)
+        else if (viewType == Seat.AISLE)
             return new AisleView(inflater.inflate(R.layout.aisle, parent, false));
-        else if (viewType == 5)
+        else if (viewType == Seat.SEAT_LETTER)
             return new LetterView(inflater.inflate(R.layout.seat_letter, parent, false));
 
         return null;

@@ -1284,13 +1284,13 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
                         // legroom only, 1 for exit only and 3 otherwise. The combined case must be
                         // tested first or it would be caught by the single-flag branches.
                         if (isLegroom && isExitSeat) {
-                            adapter.add(createSeat(6, seat.getSeatAvailability(), isAvailable, isSelected, isSelectedConfirmed, isInfantFriendly, noChildren, isBlank, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
+                            adapter.add(createSeat(Seat.SEAT_EXIT_EXTRA_LEGROOM, seat.getSeatAvailability(), isAvailable, isSelected, isSelectedConfirmed, isInfantFriendly, noChildren, isBlank, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
                         } else if (isLegroom) {
-                            adapter.add(createSeat(0, seat.getSeatAvailability(), isAvailable, isSelected, isSelectedConfirmed, isInfantFriendly, noChildren, isBlank, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
+                            adapter.add(createSeat(Seat.SEAT_EXTRA_LEGROOM, seat.getSeatAvailability(), isAvailable, isSelected, isSelectedConfirmed, isInfantFriendly, noChildren, isBlank, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
                         } else if (isExitSeat) {
-                            adapter.add(createSeat(1, seat.getSeatAvailability(), isAvailable, isSelected, isSelectedConfirmed, isInfantFriendly, noChildren, isBlank, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
+                            adapter.add(createSeat(Seat.SEAT_EXIT_ROW, seat.getSeatAvailability(), isAvailable, isSelected, isSelectedConfirmed, isInfantFriendly, noChildren, isBlank, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
                         } else {
-                            adapter.add(createSeat(3, seat.getSeatAvailability(), isAvailable, isSelected, isSelectedConfirmed, isInfantFriendly, noChildren, isBlank, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
+                            adapter.add(createSeat(Seat.SEAT_STANDARD, seat.getSeatAvailability(), isAvailable, isSelected, isSelectedConfirmed, isInfantFriendly, noChildren, isBlank, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
                         }
                     }
                 }

@@ -662,20 +662,16 @@ public abstract class ParentSelectSeatsFragment extends BaseFragment {
     protected Seat createSeat(int seatType, BKGEnums.SeatAvailability availability, boolean available, boolean isSelected, boolean isSelectedConfirmed, boolean isInfantFriendly, boolean isNoChildrenAllowed, boolean isBlankSpace, int rowNumber, char seatLetter, String seatIdentifier, BigDecimal seatPrice, int seatGroup) {
         Seat seat;
         switch (seatType) {
-            //SEAT_EXTRALEGROOM = 0;
-            case 0:
+            case Seat.SEAT_EXTRA_LEGROOM:
                 seat = new SeatExtraLegroom(availability, available, isSelected, isSelectedConfirmed, isInfantFriendly, isNoChildrenAllowed, isBlankSpace, rowNumber, seatLetter, seatIdentifier, seatPrice, seatGroup);
                 break;
-            //SEAT_EXITROW = 1;
-            case 1:
+            case Seat.SEAT_EXIT_ROW:
                 seat = new SeatExitRow(availability, available, isSelected, isSelectedConfirmed, isInfantFriendly, isNoChildrenAllowed, isBlankSpace, rowNumber, seatLetter, seatIdentifier, seatPrice, seatGroup);
                 break;
-            //SEAT_EXITEXTRALEGROOM = 6;
-            case 6:
+            case Seat.SEAT_EXIT_EXTRA_LEGROOM:
                 seat = new SeatExitExtraLegroom(availability, available, isSelected, isSelectedConfirmed, isInfantFriendly, isNoChildrenAllowed, isBlankSpace, rowNumber, seatLetter, seatIdentifier, seatPrice, seatGroup);
                 break;
-            //SEAT_NONE = 3;
-            case 3:
+            case Seat.SEAT_STANDARD:
                 seat = new Seat(availability, available, isSelected, isSelectedConfirmed, isInfantFriendly, isNoChildrenAllowed, isBlankSpace, rowNumber, seatLetter, seatIdentifier, seatPrice, 0, seatGroup);
                 break;
             default:

@@ -844,17 +844,16 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
                     available = false;
                 }
 
-                // Seat types: 6 = exit row with extra legroom, 0 = extra legroom, 1 = exit row, 3 = standard
                 if (legroom && exitrow) {
-                    adapter.add(createSeat(6, seat.getSeatAvailability(), available, selected, selectedConfirmed, infant, noChildren, blankSpace, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
+                    adapter.add(createSeat(Seat.SEAT_EXIT_EXTRA_LEGROOM, seat.getSeatAvailability(), available, selected, selectedConfirmed, infant, noChildren, blankSpace, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
                 } else {
                     if (legroom) {
-                        adapter.add(createSeat(0, seat.getSeatAvailability(), available, selected, selectedConfirmed, infant, noChildren, blankSpace, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
+                        adapter.add(createSeat(Seat.SEAT_EXTRA_LEGROOM, seat.getSeatAvailability(), available, selected, selectedConfirmed, infant, noChildren, blankSpace, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
                     } else {
                         if (exitrow) {
-                            adapter.add(createSeat(1, seat.getSeatAvailability(), available, selected, selectedConfirmed, infant, noChildren, blankSpace, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
+                            adapter.add(createSeat(Seat.SEAT_EXIT_ROW, seat.getSeatAvailability(), available, selected, selectedConfirmed, infant, noChildren, blankSpace, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
                         } else {
-                            adapter.add(createSeat(3, seat.getSeatAvailability(), available, selected, selectedConfirmed, infant, noChildren, blankSpace, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
+                            adapter.add(createSeat(Seat.SEAT_STANDARD, seat.getSeatAvailability(), available, selected, selectedConfirmed, infant, noChildren, blankSpace, rowNumber, seatLetter, seat.getSeatDesignator(), price, seatGroup));
                         }
                     }
                 }
@@ -869,36 +868,36 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
 
         // Add blank seats to make it more real looking
         if (seatLetters.size() == 6) {
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'A', firstAdditionalRow + "A", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'B', firstAdditionalRow + "B", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'C', firstAdditionalRow + "C", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'D', firstAdditionalRow + "D", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'E', firstAdditionalRow + "E", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'F', firstAdditionalRow + "F", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'A', firstAdditionalRow + "A", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'B', firstAdditionalRow + "B", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'C', firstAdditionalRow + "C", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'D', firstAdditionalRow + "D", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'E', firstAdditionalRow + "E", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'F', firstAdditionalRow + "F", new BigDecimal(0), 2));
 
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'A', secondAdditionalRow + "A", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'B', secondAdditionalRow + "B", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'C', secondAdditionalRow + "C", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'D', secondAdditionalRow + "D", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'E', secondAdditionalRow + "E", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'F', secondAdditionalRow + "F", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'A', secondAdditionalRow + "A", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'B', secondAdditionalRow + "B", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'C', secondAdditionalRow + "C", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'D', secondAdditionalRow + "D", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'E', secondAdditionalRow + "E", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'F', secondAdditionalRow + "F", new BigDecimal(0), 2));
 
         } else if (seatLetters.size() == 7) {
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'A', firstAdditionalRow + "A", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'B', firstAdditionalRow + "B", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'C', firstAdditionalRow + "C", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'D', firstAdditionalRow + "D", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'E', firstAdditionalRow + "E", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'F', firstAdditionalRow + "F", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'G', firstAdditionalRow + "G", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'A', firstAdditionalRow + "A", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'B', firstAdditionalRow + "B", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'C', firstAdditionalRow + "C", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'D', firstAdditionalRow + "D", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'E', firstAdditionalRow + "E", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'F', firstAdditionalRow + "F", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, firstAdditionalRow, 'G', firstAdditionalRow + "G", new BigDecimal(0), 2));
 
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'A', secondAdditionalRow + "A", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'B', secondAdditionalRow + "B", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'C', secondAdditionalRow + "C", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'D', secondAdditionalRow + "D", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'E', secondAdditionalRow + "E", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'F', secondAdditionalRow + "F", new BigDecimal(0), 2));
-            adapter.add(createSeat(3, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'G', secondAdditionalRow + "G", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'A', secondAdditionalRow + "A", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'B', secondAdditionalRow + "B", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'C', secondAdditionalRow + "C", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'D', secondAdditionalRow + "D", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'E', secondAdditionalRow + "E", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'F', secondAdditionalRow + "F", new BigDecimal(0), 2));
+            adapter.add(createSeat(Seat.SEAT_STANDARD, BKGEnums.SeatAvailability.Blocked, false, false, false, false, true, true, secondAdditionalRow, 'G', secondAdditionalRow + "G", new BigDecimal(0), 2));
         } else {
             Log.e(TAG, "Unknown Aeroplane Configuration");
         }

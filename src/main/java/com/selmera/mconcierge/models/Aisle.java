@@ -16,7 +16,7 @@ public class Aisle extends Seat {
 
 	@Override
 	public int itemType() {
-		return 4;
+		return AISLE;
 	}
 
 }
