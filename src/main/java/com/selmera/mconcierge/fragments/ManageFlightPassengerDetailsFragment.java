@@ -4284,15 +4284,15 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
 
     @Override
     protected void initialiseView(int flowPassengerType) {
-        // Type 1 shows the infant baggage section only when an infant travels with the passenger.
-        // Type 3 builds the infant layout, and any other type changes nothing.
+        // ADULT shows the infant baggage section only when an infant travels with the passenger.
+        // INFANT builds the infant layout, and any other type changes nothing.
         switch (flowPassengerType) {
-            case 1:
+            case ADULT:
                 if (accompanyingInfant) {
                     infantExtraBaggageContainer.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 3:
+            case INFANT:
                 initialiseInfantLayout();
                 break;
             default:

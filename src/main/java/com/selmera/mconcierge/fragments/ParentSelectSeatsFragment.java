@@ -237,16 +237,16 @@ public abstract class ParentSelectSeatsFragment extends BaseFragment {
         // i.e. Adult 1
         //n.b. both fields are hidden at this stage
         switch (passengers.get(passengerNumber)) {
-            case 1:
-                int adultCount = getCount(1);
+            case ParentPassengerDetailsFragment.ADULT:
+                int adultCount = getCount(ParentPassengerDetailsFragment.ADULT);
                 passengerTitle.setText(getResources().getString(R.string.adult_with_position, adultCount + ""));
                 break;
-            case 2:
-                int childCount = getCount(2);
+            case ParentPassengerDetailsFragment.CHILD:
+                int childCount = getCount(ParentPassengerDetailsFragment.CHILD);
                 passengerTitle.setText(getResources().getString(R.string.child_with_position, childCount + ""));
                 break;
-            case 3:
-                int infantCount = getCount(3);
+            case ParentPassengerDetailsFragment.INFANT:
+                int infantCount = getCount(ParentPassengerDetailsFragment.INFANT);
                 passengerTitle.setText(getResources().getString(R.string.infant_with_position, infantCount + ""));
                 break;
         }

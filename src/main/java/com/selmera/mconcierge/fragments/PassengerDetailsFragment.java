@@ -527,7 +527,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
 
             // Adults and children restore a title. Infants have no title field and restore the
             // DOB.
-            if (currentPassenger == 1 || currentPassenger == 2) {
+            if (currentPassenger == ADULT || currentPassenger == CHILD) {
 
                 titleText.setText(user.getTitle());
                 firstnameText.setText(user.getFirstName());
@@ -823,7 +823,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
      */
     @Override
     protected boolean isAccompanyingInfant() {
-        if (currentPassenger == 1) {
+        if (currentPassenger == ADULT) {
             accompanyingInfant = infantCount > 0 && position < infantCount;
             if (accompanyingInfant) {
                 return true;
@@ -917,7 +917,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
             Calendar c = Calendar.getInstance();
             // Only infants carry a DOB. "N/A" (not yet born) is stored as the current moment, and
             // adults and children get null. dobMonth is 1-based, hence the - 1.
-            if (currentPassenger == 3) {
+            if (currentPassenger == INFANT) {
 
                 if (!dob.getText().toString().trim().equals("N/A")) {
                     c.set(dobYear, dobMonth - 1, dobDay);
@@ -1194,16 +1194,14 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
 
                     count++;
 
-                    // Add 1 to passengers if it is an adult
-                    // Add 2 to passengers if it is a child
                     if (bkgPassenger.PassengerTypeInfo.PaxType.equals("ADT")) {
 
                         adults++;
-                        passengers.add(1);
+                        passengers.add(ADULT);
                     } else if (bkgPassenger.PassengerTypeInfo.PaxType.equals("CHD")) {
 
                         children++;
-                        passengers.add(2);
+                        passengers.add(CHILD);
                     }
 
                 }
@@ -1223,7 +1221,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
 
             for (int i = 0; i < infantCount; i++) {
                 infants++;
-                passengers.add(3);
+                passengers.add(INFANT);
             }
         }
     }
@@ -1289,20 +1287,19 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
     @Override
     protected void initialiseView(int currentPassenger) {
 
-        // 1=adult, 2=child, 3=infant
         switch (currentPassenger) {
-            case 1:
-                setAgeNote(getResources().getString(R.string.adult_passenger, "" + getCount(1)), getResources().getString(R.string.adult_age_description));
+            case ADULT:
+                setAgeNote(getResources().getString(R.string.adult_passenger, "" + getCount(ADULT)), getResources().getString(R.string.adult_age_description));
                 if (accompanyingInfant) {
                     infantExtraBaggageContainer.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2:
-                setAgeNote(getResources().getString(R.string.child_passenger, "" + getCount(2)), getResources().getString(R.string.child_age_description));
+            case CHILD:
+                setAgeNote(getResources().getString(R.string.child_passenger, "" + getCount(CHILD)), getResources().getString(R.string.child_age_description));
                 break;
-            case 3:
-                setAgeNote(getResources().getString(R.string.infant_passenger, "" + getCount(3)), getResources().getString(R.string.infant_age_description));
-                setAccompanyingAdultText(getCount(3));
+            case INFANT:
+                setAgeNote(getResources().getString(R.string.infant_passenger, "" + getCount(INFANT)), getResources().getString(R.string.infant_age_description));
+                setAccompanyingAdultText(getCount(INFANT));
                 break;
         }
     }
@@ -1313,11 +1310,11 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
     @Override
     protected void initialise(boolean isReturn) {
 
-        if (currentPassenger == 1 || currentPassenger == 2) {
+        if (currentPassenger == ADULT || currentPassenger == CHILD) {
 
             // Adult or child view
             hideDOBContainer();
-            if (currentPassenger == 2) {
+            if (currentPassenger == CHILD) {
                 showAgeContainer();
             } else {
                 hideAgeContainer();
@@ -1485,7 +1482,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
         String errorMessage = "error";
 
         // Only for adults and children
-        if (currentPassenger != 3) {
+        if (currentPassenger != INFANT) {
             if (!(titleText.getText().toString().trim().matches("(?i:MR|MRS|MISS|MSTR|DR|LORD|LADY|SIR|DAME|PROF|REV|MS)"))) {
 
                 titleValid = setError(titleError, titleText);
@@ -1514,7 +1511,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
 
             dobValid = true;
 
-        } else if ((dob.getText() != null && !dob.getText().toString().equals("")) || currentPassenger != 3) {
+        } else if ((dob.getText() != null && !dob.getText().toString().equals("")) || currentPassenger != INFANT) {
             Log.i(TAG, "ADULT & CHILD DON'T HAVE DOB");
         } else {
 
@@ -1525,7 +1522,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
         }
 
         // Check a passenger age option is selected for children
-        if (currentPassenger == 2) {
+        if (currentPassenger == CHILD) {
 
             if (twoEleven || twelveFifteen) {
                 ageValid = true;
@@ -1566,7 +1563,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
 
         // Adults get a fixed placeholder DOB. Others use the entered date, or the current moment
         // when it reads "N/A".
-        if (currentPassenger == 1) {
+        if (currentPassenger == ADULT) {
             c.set(1992, 0, 17);
         } else {
             if (!dob.getText().toString().trim().equals("N/A")) {
@@ -1673,7 +1670,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
         String email = firstnameText.getText().toString().trim() + "." + lastnameText.getText().toString().trim() + "@test.com";
         Calendar c = Calendar.getInstance();
 
-        if (currentPassenger == 1) {
+        if (currentPassenger == ADULT) {
             c.set(1992, 0, 17);
         } else {
             if (!dob.getText().toString().trim().equals("N/A")) {
