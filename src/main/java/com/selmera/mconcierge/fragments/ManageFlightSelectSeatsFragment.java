@@ -1763,7 +1763,7 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
                     tooltipDisplayed = true;
                     tooltip.dismiss();
                 }
-            }, 3000);
+            }, TOOLTIP_DELAY);
         }
 
         // Calculate if the check in window is open for this passenger

@@ -608,7 +608,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
                         tooltipDisplayed = true;
                         tooltip.dismiss();
                     }
-                }, 3000);
+                }, TOOLTIP_DELAY);
             } else {
 
                 tooltipDisplayed = true;

@@ -939,7 +939,7 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
                     tooltipDisplayed = true;
                     tooltip.dismiss();
                 }
-            }, 3000);
+            }, TOOLTIP_DELAY);
         }
     }
 
