@@ -454,10 +454,10 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
             BKGArrayOfPaxSegment paxSegmentsInbound = currentBooking.Journeys.get(1).Segments.get(0).PaxSegments;
             int currentPassengerNumber = position;
 
-            // When currentPassenger is 3, the passenger number comes from getCount(3) minus one
+            // When currentPassenger is INFANT, the passenger number comes from getCount(INFANT) minus one
             // instead of position. For example, a count of 2 gives passenger number 1.
-            if (currentPassenger == 3) {
-                int infantCount = getCount(3);
+            if (currentPassenger == INFANT) {
+                int infantCount = getCount(INFANT);
                 currentPassengerNumber = infantCount - 1;
             }
 
@@ -494,8 +494,8 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
             BKGArrayOfPaxSegment paxSegmentsOutbound = currentBooking.Journeys.get(0).Segments.get(0).PaxSegments;
             int currentPassengerNumber = position;
 
-            if (currentPassenger == 3) {
-                int infantCount = getCount(3);
+            if (currentPassenger == INFANT) {
+                int infantCount = getCount(INFANT);
                 currentPassengerNumber = infantCount - 1;
             }
 
@@ -584,12 +584,12 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         if (this.runningTotal.isExpanded()) {
             this.runningTotal.RunHideAnimation();
             // passenger types: 1 = adult, 2 = child, 3 = infant
-            if(currentPassenger == 1 || currentPassenger == 2) {
+            if(currentPassenger == ADULT || currentPassenger == CHILD) {
                 final BKGPassenger passenger = currentBooking.Passengers.get(this.position);
                 String passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
                 this.setTitle(passengerName);
             } else {
-                final int infantCount = getCount(3);
+                final int infantCount = getCount(INFANT);
                 final BKGPassenger passengerFormatted = currentBooking.Passengers.get(infantCount - 1);
                 BKGPassengerInfant passenger = passengerFormatted.Infant;
                 String passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
@@ -641,12 +641,12 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         Date DOB;
         String email;
 
-        if(currentPassenger == 1 || currentPassenger == 2) {
+        if(currentPassenger == ADULT || currentPassenger == CHILD) {
             final BKGPassenger passenger = currentBooking.Passengers.get(this.position);
             passengerFirstName = passenger.Names.get(0).FirstName;
             passengerLastName = passenger.Names.get(0).LastName;
         } else {
-            final int infantCount = getCount(3);
+            final int infantCount = getCount(INFANT);
             final BKGPassenger passengerFormatted = currentBooking.Passengers.get(infantCount - 1);
             BKGPassengerInfant passenger = passengerFormatted.Infant;
             passengerFirstName = passenger.Names.get(0).FirstName;
@@ -658,7 +658,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         if(bookingPassenger != null) {
             performOnClickLogic(bookingPassenger);
         } else {
-            if(currentPassenger == 1 || currentPassenger == 2) {
+            if(currentPassenger == ADULT || currentPassenger == CHILD) {
                 final BKGPassenger passenger = currentBooking.Passengers.get(this.position);
                 // The title is upper-cased for adults and children only. Infant titles are kept as
                 // given.
@@ -666,7 +666,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                 email = passengerFirstName + "." + passengerLastName + "@test.com";
                 DOB = passenger.PassengerTypeInfo.DOB;
             } else {
-                final int infantCount = getCount(3);
+                final int infantCount = getCount(INFANT);
                 final BKGPassenger passengerFormatted = currentBooking.Passengers.get(infantCount - 1);
                 BKGPassengerInfant passenger = passengerFormatted.Infant;
                 passengerTitle = passenger.Names.get(0).Title;
@@ -677,7 +677,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
             User user;
             // Type 2 covers every non-"ADT" PaxType. The last constructor flag is true only for
             // those whose PaxType is not "CHD".
-            if(currentPassenger == 2) {
+            if(currentPassenger == CHILD) {
                 final BKGPassenger passenger = currentBooking.Passengers.get(this.position);
                 if(!passenger.PassengerTypeInfo.PaxType.equals("CHD")){
                     user = new User(passengerTitle, passengerFirstName, passengerLastName, DOB, email, currentPassenger, true);
@@ -784,15 +784,15 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         // it fills.
         currentPassenger = passengers.get(this.position);
         accompanyingInfant = isAccompanyingInfant();
-        if(currentPassenger == 1 || currentPassenger == 2) {
+        if(currentPassenger == ADULT || currentPassenger == CHILD) {
             final BKGPassenger passenger = currentBooking.Passengers.get(this.position);
             String passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
             this.setTitle(passengerName);
             this.setMenuOptions();
         } else {
             // Infants have no entry of their own in Passengers. Their name is read from the Infant
-            // of the passenger at index getCount(3) - 1.
-            final int infantCount = getCount(3);
+            // of the passenger at index getCount(INFANT) - 1.
+            final int infantCount = getCount(INFANT);
             final BKGPassenger passengerFormatted = currentBooking.Passengers.get(infantCount - 1);
             BKGPassengerInfant passenger = passengerFormatted.Infant;
             String passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
@@ -820,12 +820,12 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                 } else {
                     String passengerName;
 
-                    if(currentPassenger == 1 || currentPassenger == 2) {
+                    if(currentPassenger == ADULT || currentPassenger == CHILD) {
                         final BKGPassenger passenger = currentBooking.Passengers.get(position);
                         passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
                         setTitle(passengerName);
                     } else {
-                        final int infantCount = getCount(3);
+                        final int infantCount = getCount(INFANT);
                         final BKGPassenger passengerFormatted = currentBooking.Passengers.get(infantCount - 1);
                         BKGPassengerInfant passenger = passengerFormatted.Infant;
                         passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
@@ -852,12 +852,12 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                     runningTotal.RunShowAnimation(height);
                 } else {
                     String passengerName;
-                    if(currentPassenger == 1 || currentPassenger == 2) {
+                    if(currentPassenger == ADULT || currentPassenger == CHILD) {
                         final BKGPassenger passenger = currentBooking.Passengers.get(position);
                         passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
                         setTitle(passengerName);
                     } else {
-                        final int infantCount = getCount(3);
+                        final int infantCount = getCount(INFANT);
                         final BKGPassenger passengerFormatted = currentBooking.Passengers.get(infantCount - 1);
                         BKGPassengerInfant passenger = passengerFormatted.Infant;
                         passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
@@ -944,15 +944,15 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
     }
 
     /**
-     * Shows the infant's accompanying adult, taken from index getCount(3) - 1, together with the
+     * Shows the infant's accompanying adult, taken from index getCount(INFANT) - 1, together with the
      * bag state for each leg. An empty bag SSR string means no bag was chosen for that leg.
      */
     private void initialiseInfantLayout() {
-        final int infantCount = getCount(3);
+        final int infantCount = getCount(INFANT);
 
         ManageFlightBaggage manageFlightBaggage = BookingManager.getInstance().getManageFlightBaggageData(infantCount - 1);
 
-        // The label shows the accompanying adult's number as getCount(3), one higher than the
+        // The label shows the accompanying adult's number as getCount(INFANT), one higher than the
         // index used for lookup.
         accompanyingAdultText.setText(getResources().getString(R.string.accompanied_by, "" + infantCount));
 
@@ -1001,12 +1001,12 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         BookingApplication.getInstance().trackScreenView("Manage Flight - Passenger Details");
         String passengerName;
 
-        if(currentPassenger == 1 || currentPassenger == 2) {
+        if(currentPassenger == ADULT || currentPassenger == CHILD) {
             final BKGPassenger passenger = currentBooking.Passengers.get(position);
             passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
             setTitle(passengerName);
         } else {
-            final int infantCount = getCount(3);
+            final int infantCount = getCount(INFANT);
             final BKGPassenger passengerFormatted = currentBooking.Passengers.get(infantCount - 1);
             BKGPassengerInfant passenger = passengerFormatted.Infant;
             passengerName = passenger.Names.get(0).FirstName + " " + passenger.Names.get(0).LastName;
@@ -1088,9 +1088,9 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
             }
             count++;
             if(passenger.PassengerTypeInfo.PaxType.equals("ADT")) {
-                passengers.add(Integer.valueOf(1));
+                passengers.add(Integer.valueOf(ADULT));
             } else {
-                passengers.add(Integer.valueOf(2));
+                passengers.add(Integer.valueOf(CHILD));
             }
         }
 
@@ -1098,7 +1098,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
             count += this.infantCount;
 
             for(int i = 0; i < this.infantCount; i++) {
-                passengers.add(Integer.valueOf(3));
+                passengers.add(Integer.valueOf(INFANT));
             }
         }
 
@@ -1107,9 +1107,9 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         int infantCount = 0;
         if(count == passengers.size()) {
             for (Integer passenger : passengers) {
-                if (passenger.intValue() == 1) {
+                if (passenger.intValue() == ADULT) {
                     adultCount++;
-                } else if (passenger.intValue() == 2) {
+                } else if (passenger.intValue() == CHILD) {
                     childCount++;
                 } else {
                     infantCount++;
@@ -2311,7 +2311,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
      */
     private void performOnClickLogic(User user)
     {
-        if (currentPassenger == 1 || currentPassenger == 2)
+        if (currentPassenger == ADULT || currentPassenger == CHILD)
         {
             ManageFlightBaggage baggage = createManageFlightBaggage(user);
             updateBookingManager(user, baggage);
@@ -3022,14 +3022,14 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                 String lastName;
 
                 //Check the Database for a user with the same name
-                if (currentPassenger == 1 || currentPassenger == 2) {
+                if (currentPassenger == ADULT || currentPassenger == CHILD) {
                     BKGPassenger passenger = currentBooking.Passengers.get(position);
                     firstName = ((BKGBookingName) passenger.Names.get(0)).FirstName;
                     lastName = ((BKGBookingName) passenger.Names.get(0)).LastName;
                 } else {
                     // An infant's name is read from the Infant of the booking passenger at
-                    // getCount(3) - 1, not from the entry at position.
-                    int index = getCount(3);
+                    // getCount(INFANT) - 1, not from the entry at position.
+                    int index = getCount(INFANT);
                     BKGPassenger passenger = currentBooking.Passengers.get(index - 1);
                     BKGPassengerInfant currentInfant = passenger.Infant;
                     firstName = ((BKGBookingName) currentInfant.Names.get(0)).FirstName;
@@ -3046,7 +3046,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                     String email;
                     Date dateOfBirth;
                     //User is not in the database so lets create the details
-                    if (currentPassenger == 1 || currentPassenger == 2) {
+                    if (currentPassenger == ADULT || currentPassenger == CHILD) {
                         BKGPassenger passenger = currentBooking.Passengers.get(position);
                         // Only adult and child titles are upper-cased. An infant title is stored
                         // as the booking returns it.
@@ -3054,7 +3054,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                         email = firstName + "." + lastName + "@test.com";
                         dateOfBirth = passenger.PassengerTypeInfo.DOB;
                     } else {
-                        int index = getCount(3);
+                        int index = getCount(INFANT);
                         BKGPassenger passenger = currentBooking.Passengers.get(index - 1);
                         BKGPassengerInfant currentInfant = passenger.Infant;
                         title = ((BKGBookingName) currentInfant.Names.get(0)).Title;
@@ -3065,7 +3065,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
 
                     // The last User flag is true only for type 2 passengers whose PaxType is not
                     // "CHD". All other passengers get false.
-                    if (currentPassenger == 2) {
+                    if (currentPassenger == CHILD) {
                         BKGPassenger passenger = currentBooking.Passengers.get(position);
                         if (!passenger.PassengerTypeInfo.PaxType.equals("CHD")) {
                             userToAdd = new User(title, firstName, lastName, dateOfBirth, email, currentPassenger, true);
@@ -3240,7 +3240,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         // Only passenger type 1 can accompany an infant. The first infantCount positions are
         // paired with infants. For example, with infantCount 2, positions 0 and 1 return true and
         // position 2 returns false. This also updates the accompanyingInfant field.
-        if (currentPassenger == 1) {
+        if (currentPassenger == ADULT) {
             accompanyingInfant = (infantCount > 0 && position < infantCount);
             if (accompanyingInfant) {
                 return true;
@@ -3254,7 +3254,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
     @Override
     protected void initialise(boolean isReturn) {
 
-        if (currentPassenger == 1 || currentPassenger == 2) {
+        if (currentPassenger == ADULT || currentPassenger == CHILD) {
             /*
              * Passenger is an Adult or a Child
              */

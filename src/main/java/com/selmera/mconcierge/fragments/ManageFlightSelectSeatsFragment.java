@@ -720,7 +720,7 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
     protected void proceedToNextPassenger(int newPassengerNumber, boolean isOutboundSeatSelection) {
 
         // Ignore any passengers who are INF as they can't reserve seats.
-        if (newPassengerNumber < passengers.size() && passengers.get(newPassengerNumber) == 3) {
+        if (newPassengerNumber < passengers.size() && passengers.get(newPassengerNumber) == ParentPassengerDetailsFragment.INFANT) {
             Log.i(TAG, "NextPassenger is an Infant. Skip to Next Passenger");
             if (newPassengerNumber + 1 < passengers.size()) {
                 proceedToNextPassenger(newPassengerNumber + 1, isOutboundSeatSelection);

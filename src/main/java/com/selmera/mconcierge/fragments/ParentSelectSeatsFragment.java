@@ -421,7 +421,7 @@ public abstract class ParentSelectSeatsFragment extends BaseFragment {
      */
     protected void setButtonText(int newPassengerNumber) {
         //If the next passenger is an infant
-        if(passengers.get(newPassengerNumber) == 3)
+        if(passengers.get(newPassengerNumber) == ParentPassengerDetailsFragment.INFANT)
         {
             Log.i(TAG, "Next passenger is an infant. Updating Button Text");
             //If the infant is not the last entry in the passenger array, check the following passenger.

@@ -1160,7 +1160,7 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
         // recurses to the following passenger. If entry 1 is 3, moving on from passenger 0 opens
         // the fragment for passenger 2. Running off the end moves on to the first inbound
         // passenger after outbound selection, or to contact details after inbound selection.
-        if (newPassengerNumber < passengers.size() && passengers.get(newPassengerNumber) == 3) {
+        if (newPassengerNumber < passengers.size() && passengers.get(newPassengerNumber) == ParentPassengerDetailsFragment.INFANT) {
             Log.i(TAG, "NextPassenger is an Infant. Skip to Next Passenger");
             if (newPassengerNumber + 1 < passengers.size()) {
                 proceedToNextPassenger(newPassengerNumber + 1, isOutboundSeatSelection);
