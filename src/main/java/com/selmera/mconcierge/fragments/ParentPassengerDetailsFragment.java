@@ -76,8 +76,8 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
      * Animation modes for expand and collapse, not View constants. View.VISIBLE is 0, so these
      * must never be passed to setVisibility.
      */
-    protected static final int VISIBLE = 1;
-    protected static final int INVISIBLE = 0;
+    protected static final int FADE = 1;
+    protected static final int INSTANT = 0;
 
     /**
      * Static, so every instance shares them. They are null until the first onCreateView fills them
@@ -658,7 +658,7 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
     // !--------------------------------------------!
 
     protected void expandVisible(final View view, int section, boolean expandMargin) {
-        expandAnimation(view, section, VISIBLE, expandMargin);
+        expandAnimation(view, section, FADE, expandMargin);
         // The scroll is posted so it runs after the current layout pass.
         scrollView.post(new Runnable() {
             @Override
@@ -669,7 +669,7 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
     }
 
     protected void collapseVisible(final View view, int section, boolean collapseMargin) {
-        collapseAnimation(view, section, VISIBLE, collapseMargin);
+        collapseAnimation(view, section, FADE, collapseMargin);
     }
 
     /**
@@ -714,15 +714,15 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
     }
 
     /**
-     * VISIBLE fades the view out while its height shrinks. INVISIBLE hides the view at once and
+     * FADE fades the view out while its height shrinks. INSTANT hides the view at once and
      * only shrinks the space it takes up. Either way the view ends GONE, with its layout height
      * set back to the starting value so the next expand can read it.
      */
-    protected void collapseAnimation(final View view, final int section, final int visibility, final boolean collapseMargin) {
+    protected void collapseAnimation(final View view, final int section, final int mode, final boolean collapseMargin) {
         final int origHeight = view.getLayoutParams().height;
 
         Animation a;
-        if (visibility == VISIBLE) {
+        if (mode == FADE) {
             view.setVisibility(View.VISIBLE);
             a = new AlphaAnimation(1.00f, 0.00f);
         } else {
@@ -745,7 +745,7 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
                 } else {
                     view.getLayoutParams().height = endHeight - (int) (endHeight * interpolatedTime);
                     view.requestLayout();
-                    if (visibility == VISIBLE) {
+                    if (mode == FADE) {
                         Log.v(TAG, "Do Nothing (COLLAPSE)");
                     }
                 }
@@ -767,7 +767,7 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
         // Only the baggage section, and only a call that asks for it, moves the sports title. The
         // expanded margin is 236 dp for a return and 151 dp for a one-way journey, and the
         // collapsed margin is 58 dp.
-        if (visibility == VISIBLE && section == BAGGAGE && collapseMargin) {
+        if (mode == FADE && section == BAGGAGE && collapseMargin) {
             if (isReturn) {
                 final int oldMargin = 236;
                 final int newMargin = 58;
@@ -858,7 +858,7 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
     // Animate any container into view
 //    ************************************************************************************************************************************************************************************
 
-    protected void expandAnimation(final View view, final int section, final int visibility, final boolean expandMargin) {
+    protected void expandAnimation(final View view, final int section, final int mode, final boolean expandMargin) {
 
         // Get the container's full height
         int origHeight = 0;
@@ -872,7 +872,7 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
         // size for one frame.
         view.getLayoutParams().height = 0;
         Animation a;
-        if (visibility == VISIBLE) {
+        if (mode == FADE) {
             view.setVisibility(View.VISIBLE);
             a = new AlphaAnimation(0.00f, 1.00f);
         } else {
@@ -890,14 +890,14 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
                 if (interpolatedTime < 1.0f) {
                     view.getLayoutParams().height = (int) (targetHeight * interpolatedTime);
                     view.requestLayout();
-                    if (visibility == VISIBLE) {
+                    if (mode == FADE) {
                         Log.v(TAG, "Do Nothing (EXPAND)");
                         scrollView.fullScroll(ScrollView.FOCUS_DOWN);
                     }
                 } else {
                     view.getLayoutParams().height = targetHeight;
                     view.requestLayout();
-                    if (visibility == VISIBLE) {
+                    if (mode == FADE) {
                         Log.e(TAG, "Unknown section");
                     }
                 }
@@ -916,7 +916,7 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
         anim.setDuration((int) (origHeight / view.getContext().getResources().getDisplayMetrics().density) * 2);
         view.startAnimation(anim);
 
-        if (visibility == VISIBLE && section == BAGGAGE && expandMargin) {
+        if (mode == FADE && section == BAGGAGE && expandMargin) {
             if (isReturn) {
                 final int oldMargin = 58;
                 final int newMargin = 236;
