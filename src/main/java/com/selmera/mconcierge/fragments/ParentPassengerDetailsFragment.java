@@ -1037,8 +1037,8 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
     protected void calculateSportsEquipmentTotal() {
         BigDecimal total = new BigDecimal(0);
 
-        for (String sportsEuip : sportsEquipmentOut) {
-            BigDecimal value = ssrAmountsOutbound.get(sportsEuip);
+        for (String sportsEquipmentCode : sportsEquipmentOut) {
+            BigDecimal value = ssrAmountsOutbound.get(sportsEquipmentCode);
             if (value == null) {
                 total = total.add(new BigDecimal(0));
             } else {
@@ -1047,8 +1047,8 @@ public abstract class ParentPassengerDetailsFragment extends BaseFragment {
         }
 
         if (BookingManager.getInstance().isReturn()) {
-            for (String sportsEuip : sportsEquipmentBack) {
-                BigDecimal value = ssrAmountsInbound.get(sportsEuip);
+            for (String sportsEquipmentCode : sportsEquipmentBack) {
+                BigDecimal value = ssrAmountsInbound.get(sportsEquipmentCode);
                 if (value == null) {
                     total = total.add(new BigDecimal(0));
                 } else {
