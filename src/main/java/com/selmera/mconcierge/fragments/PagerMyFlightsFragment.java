@@ -687,7 +687,7 @@ public class PagerMyFlightsFragment extends Fragment {
                             final int resourceID = resources.getIdentifier("weather_" + weather.currentCondition.getIcon(), "drawable", mContext.getPackageName());
                             deptStationWeather.setImageResource(resourceID);
                             deptStationWeather.setVisibility(View.VISIBLE);
-                        } catch (IllegalStateException illegalStateExceptionistic) {
+                        } catch (IllegalStateException e) {
                             Log.e(TAG, "Unable to fetch image resources");
                         }
                     } else {
@@ -698,7 +698,7 @@ public class PagerMyFlightsFragment extends Fragment {
                             final int resourceID = resources.getIdentifier("weather_" + weather.currentCondition.getIcon(), "drawable", mContext.getPackageName());
                             destStationWeather.setImageResource(resourceID);
                             destStationWeather.setVisibility(View.VISIBLE);
-                        } catch (IllegalStateException illegalStateExceptionistic) {
+                        } catch (IllegalStateException e) {
                             Log.e(TAG, "Unable to fetch image resources");
                         }
                     }
