@@ -1267,10 +1267,10 @@ public class PriceBreakdown extends ScrollView {
 		for (String str : breakdownOrder) {
 			FareData data = fareBreakDown.get(str);
 			if (data != null) {
-				LayoutInflater linflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				// The row is inflated without a parent, so its root's layout_ attributes are not
 				// applied. addView then gives it the table's default layout params.
-				LinearLayout row = (LinearLayout) linflater.inflate(R.layout.running_total_table_row, null);
+				LinearLayout row = (LinearLayout) inflater.inflate(R.layout.running_total_table_row, null);
 				TextView fare_name = (TextView) row.findViewById(R.id.fare_name);
 				TextView fare_quantity = (TextView) row.findViewById(R.id.fare_quantity);
 				TextView fare_total = (TextView) row.findViewById(R.id.fare_total);
