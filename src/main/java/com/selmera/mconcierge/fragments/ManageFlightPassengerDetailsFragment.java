@@ -2605,7 +2605,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
      * no fee matches.
      */
     private ManageFlightBaggage createManageFlightBaggage(User nextUser) {
-        ManageFlightBaggage mfb = null;
+        ManageFlightBaggage manageFlightBaggage = null;
         BigDecimal bagsOutAmountPaid = null;
         BigDecimal bagsBackAmountPaid = null;
         if (isReturn) {
@@ -2663,7 +2663,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                 }
             }
 
-            mfb = new ManageFlightBaggage(nextUser.getID(), this.selectedBaggageOut, this.selectedBaggageBack, this.sportsEquipmentOut, this.sportsEquipmentBack, this.paidBaggageOut, bagsOutAmountPaid, this.paidBaggageBack, bagsBackAmountPaid, this.paidSportsEquipmentOut, sportsOutAmountPaid, this.paidSportsEquipmentBack, sportsBackAmountPaid);
+            manageFlightBaggage = new ManageFlightBaggage(nextUser.getID(), this.selectedBaggageOut, this.selectedBaggageBack, this.sportsEquipmentOut, this.sportsEquipmentBack, this.paidBaggageOut, bagsOutAmountPaid, this.paidBaggageBack, bagsBackAmountPaid, this.paidSportsEquipmentOut, sportsOutAmountPaid, this.paidSportsEquipmentBack, sportsBackAmountPaid);
         } else {
             HashMap<String, BigDecimal> sportsOutAmountPaid = new HashMap<String, BigDecimal>();
             // Paid fees
@@ -2698,9 +2698,9 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                     Log.e("MF::PassengerDetails", "Unknown FlightReference for PassengerFee");
                 }
             }
-            mfb = new ManageFlightBaggage(nextUser.getID(), this.selectedBaggageOut, this.sportsEquipmentOut, this.paidBaggageOut, bagsOutAmountPaid, this.paidSportsEquipmentOut, sportsOutAmountPaid);
+            manageFlightBaggage = new ManageFlightBaggage(nextUser.getID(), this.selectedBaggageOut, this.sportsEquipmentOut, this.paidBaggageOut, bagsOutAmountPaid, this.paidSportsEquipmentOut, sportsOutAmountPaid);
         }
-        return mfb;
+        return manageFlightBaggage;
     }
 
     /**
