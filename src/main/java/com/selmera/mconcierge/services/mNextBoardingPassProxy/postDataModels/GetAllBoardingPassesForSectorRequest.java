@@ -14,10 +14,10 @@ public class GetAllBoardingPassesForSectorRequest {
     private String PNR;
     private String sector;
 
-    public GetAllBoardingPassesForSectorRequest(String pnR, String EmailAddress, boolean isOutbound, String MIMUsername, String MIMPassword)
+    public GetAllBoardingPassesForSectorRequest(String pnr, String EmailAddress, boolean isOutbound, String MIMUsername, String MIMPassword)
     {
         this.emailAddress = EmailAddress;
-        this.PNR = pnR;
+        this.PNR = pnr;
         this.sector = isOutbound ? "Outbound" : "Inbound";
     }
 

@@ -15,10 +15,10 @@ public class GetBoardingPassRequest {
     private String sector;
     private int passengerNumber;
 
-    public GetBoardingPassRequest(String pnR, String EmailAddress, boolean isOutbound, int passengerNumber, String MIMUsername, String MIMPassword)
+    public GetBoardingPassRequest(String pnr, String EmailAddress, boolean isOutbound, int passengerNumber, String MIMUsername, String MIMPassword)
     {
         this.emailAddress = EmailAddress;
-        this.PNR = pnR;
+        this.PNR = pnr;
         this.passengerNumber = passengerNumber;
         this.sector = isOutbound ? "Outbound" : "Inbound";
     }
