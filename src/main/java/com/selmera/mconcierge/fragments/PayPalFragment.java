@@ -694,16 +694,16 @@ public class PayPalFragment extends BaseFragment {
                         // An successful response from mNext DoVoid...
 
                         // Convert the response from a string to a JSONObject
-                        JSONObject mNextResponce = null;
+                        JSONObject mNextResponse = null;
                         try {
-                            mNextResponce = new JSONObject(responseData);
+                            mNextResponse = new JSONObject(responseData);
                             // A void counts as successful only when the proxy echoes back the same
                             // authorization id that was sent. A missing AuthorizationId key throws
                             // and is handled as a parse failure.
-                            String responceAuthorizationID = mNextResponce.getString("AuthorizationId");
+                            String responseAuthorizationID = mNextResponse.getString("AuthorizationId");
 
                             // Check that the authorized ID returned from the mNext Payments server matches our transactionID (AuthID) sent to PayPal...
-                            if (responceAuthorizationID.equals(transactionId)) {
+                            if (responseAuthorizationID.equals(transactionId)) {
 
                                 // If they AuthorizationIDs match, then successfully removed payment
                                 Log.i(TAG, "Successfully released authorized payment fee.");
@@ -820,13 +820,13 @@ public class PayPalFragment extends BaseFragment {
                         // An successful response from mNext DoVoid...
 
                         // Convert the response from a string to a JSONObject
-                        JSONObject mNextResponce = null;
+                        JSONObject mNextResponse = null;
                         try {
-                            mNextResponce = new JSONObject(responseData);
-                            String responceAuthorizationID = mNextResponce.getString("AuthorizationId");
+                            mNextResponse = new JSONObject(responseData);
+                            String responseAuthorizationID = mNextResponse.getString("AuthorizationId");
 
                             // Check that the authorized ID returned from the mNext Payments server matches our transactionID (AuthID) sent to PayPal...
-                            if (responceAuthorizationID.equals(transactionId)) {
+                            if (responseAuthorizationID.equals(transactionId)) {
 
                                 // If they AuthorizationIDs match, then successfully removed payment
                                 Log.i(TAG, "Successfully released authorized payment fee.");
