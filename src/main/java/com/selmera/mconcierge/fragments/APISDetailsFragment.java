@@ -376,10 +376,10 @@ public class APISDetailsFragment extends BaseFragment {
                             initialiseScreen();
                         } else {
                             try {
-                                JSONArray repsonseJSON = new JSONArray(responseData);
+                                JSONArray responseJSON = new JSONArray(responseData);
                                 countries = new ArrayList<>();
-                                for (int i = 0; i < repsonseJSON.length(); i++) {
-                                    JSONObject country = repsonseJSON.getJSONObject(i);
+                                for (int i = 0; i < responseJSON.length(); i++) {
+                                    JSONObject country = responseJSON.getJSONObject(i);
 
                                     AlertDialogCountryListItem countryItem = new AlertDialogCountryListItem(country.getString("Name"), country.getString("Code"), "en-GB");
                                     // GB is moved to the front and the server's order is kept for
