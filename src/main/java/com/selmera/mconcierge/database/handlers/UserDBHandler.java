@@ -179,8 +179,8 @@ public class UserDBHandler extends SQLiteOpenHelper {
             Cursor cursor = db.rawQuery(Statement,selectionArgs);
             user = parseUser(cursor);
             db.close();
-        } catch (Exception excption){
-            Log.e("DB Error", ""  + excption);
+        } catch (Exception exception){
+            Log.e("DB Error", ""  + exception);
         }
         return user;
     }
