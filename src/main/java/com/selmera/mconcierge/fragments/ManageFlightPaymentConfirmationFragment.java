@@ -63,7 +63,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
     private Activity activity;
     private TextView outboundDepartureStationCode;
     private TextView outboundDepartureStationName;
-    private TextView outboundDepatureTime;
+    private TextView outboundDepartureTime;
     private TextView outboundDestinationStationCode;
     private TextView outboundDestinationStationName;
     private TextView outboundArrivalTime;
@@ -71,7 +71,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
     private TextView returnDateText;
     private TextView inboundDepartureStationCode;
     private TextView inboundDepartureStationName;
-    private TextView inboundDepatureTime;
+    private TextView inboundDepartureTime;
     private TextView inboundDestinationStationCode;
     private TextView inboundDestinationStationName;
     private TextView inboundArrivalTime;
@@ -173,7 +173,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
         outboundDateText = (TextView) view.findViewById(R.id.outbound_date);
         outboundDepartureStationCode = (TextView) view.findViewById(R.id.outbound_dept_station_code);
         outboundDepartureStationName = (TextView) view.findViewById(R.id.outbound_dept_station_name);
-        outboundDepatureTime = (TextView) view.findViewById(R.id.outbound_dept_time);
+        outboundDepartureTime = (TextView) view.findViewById(R.id.outbound_dept_time);
         outboundDestinationStationCode = (TextView) view.findViewById(R.id.outbound_dest_station_code);
         outboundDestinationStationName = (TextView) view.findViewById(R.id.outbound_dest_station_name);
         outboundArrivalTime = (TextView) view.findViewById(R.id.outbound_dest_time);
@@ -182,7 +182,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
         returnDateText = (TextView) view.findViewById(R.id.return_date);
         inboundDepartureStationCode = (TextView) view.findViewById(R.id.inbound_dept_station_code);
         inboundDepartureStationName = (TextView) view.findViewById(R.id.inbound_dept_station_name);
-        inboundDepatureTime = (TextView) view.findViewById(R.id.inbound_dept_time);
+        inboundDepartureTime = (TextView) view.findViewById(R.id.inbound_dept_time);
         inboundDestinationStationCode = (TextView) view.findViewById(R.id.inbound_dest_station_code);
         inboundDestinationStationName = (TextView) view.findViewById(R.id.inbound_dest_station_name);
         inboundArrivalTime = (TextView) view.findViewById(R.id.inbound_dest_time);
@@ -664,7 +664,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
 
         outboundDepartureStationCode.setText(outboundJourney.Segments.get(0).DepartureStation);
         outboundDepartureStationName.setText(MNextAirportDBHandler.getInstance(context).getAirportWithCode((outboundJourney.Segments.get(0).DepartureStation)).getAirportName());
-        outboundDepatureTime.setText(getResources().getString(R.string.departs_time, timeFormat.format(outboundJourney.Segments.get(0).STD)));
+        outboundDepartureTime.setText(getResources().getString(R.string.departs_time, timeFormat.format(outboundJourney.Segments.get(0).STD)));
 
         outboundDestinationStationCode.setText(outboundJourney.Segments.get(0).ArrivalStation);
         outboundDestinationStationName.setText(MNextAirportDBHandler.getInstance(context).getAirportWithCode((outboundJourney.Segments.get(0).ArrivalStation)).getAirportName());
@@ -682,7 +682,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
 
         inboundDepartureStationCode.setText(inboundJourney.Segments.get(0).DepartureStation);
         inboundDepartureStationName.setText(MNextAirportDBHandler.getInstance(context).getAirportWithCode((inboundJourney.Segments.get(0).DepartureStation)).getAirportName());
-        inboundDepatureTime.setText(getResources().getString(R.string.departs_time, timeFormat.format(inboundJourney.Segments.get(0).STD)));
+        inboundDepartureTime.setText(getResources().getString(R.string.departs_time, timeFormat.format(inboundJourney.Segments.get(0).STD)));
 
         inboundDestinationStationCode.setText(inboundJourney.Segments.get(0).ArrivalStation);
         inboundDestinationStationName.setText(MNextAirportDBHandler.getInstance(context).getAirportWithCode((inboundJourney.Segments.get(0).ArrivalStation)).getAirportName());

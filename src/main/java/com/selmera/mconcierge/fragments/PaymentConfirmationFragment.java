@@ -63,7 +63,7 @@ public class PaymentConfirmationFragment extends BaseFragment
     private TextView outboundDateText;
     private TextView outboundDepartureStationCode;
     private TextView outboundDepartureStationName;
-    private TextView outboundDepatureTime;
+    private TextView outboundDepartureTime;
     private TextView outboundDestinationStationCode;
     private TextView outboundDestinationStationName;
     private TextView outboundArrivalTime;
@@ -71,7 +71,7 @@ public class PaymentConfirmationFragment extends BaseFragment
     private TextView returnDateText;
     private TextView inboundDepartureStationCode;
     private TextView inboundDepartureStationName;
-    private TextView inboundDepatureTime;
+    private TextView inboundDepartureTime;
     private TextView inboundDestinationStationCode;
     private TextView inboundDestinationStationName;
     private TextView inboundArrivalTime;
@@ -162,7 +162,7 @@ public class PaymentConfirmationFragment extends BaseFragment
         outboundDateText = view.findViewById(R.id.outbound_date);
         outboundDepartureStationCode = view.findViewById(R.id.outbound_dept_station_code);
         outboundDepartureStationName = view.findViewById(R.id.outbound_dept_station_name);
-        outboundDepatureTime = view.findViewById(R.id.outbound_dept_time);
+        outboundDepartureTime = view.findViewById(R.id.outbound_dept_time);
         outboundDestinationStationCode = view.findViewById(R.id.outbound_dest_station_code);
         outboundDestinationStationName = view.findViewById(R.id.outbound_dest_station_name);
         outboundArrivalTime = view.findViewById(R.id.outbound_dest_time);
@@ -170,7 +170,7 @@ public class PaymentConfirmationFragment extends BaseFragment
         returnDateText = view.findViewById(R.id.return_date);
         inboundDepartureStationCode = view.findViewById(R.id.inbound_dept_station_code);
         inboundDepartureStationName = view.findViewById(R.id.inbound_dept_station_name);
-        inboundDepatureTime = view.findViewById(R.id.inbound_dept_time);
+        inboundDepartureTime = view.findViewById(R.id.inbound_dept_time);
         inboundDestinationStationCode = view.findViewById(R.id.inbound_dest_station_code);
         inboundDestinationStationName = view.findViewById(R.id.inbound_dest_station_name);
         inboundArrivalTime = view.findViewById(R.id.inbound_dest_time);
@@ -760,7 +760,7 @@ public class PaymentConfirmationFragment extends BaseFragment
         outboundDateText.setText(dateFormat.format(outboundJourney.Segments.get(0).STD));
         outboundDepartureStationCode.setText(outboundJourney.Segments.get(0).DepartureStation);
         outboundDepartureStationName.setText(MNextAirportDBHandler.getInstance(context).getAirportWithCode(outboundJourney.Segments.get(0).DepartureStation).getAirportName());
-        outboundDepatureTime.setText(getResources().getString(R.string.departs_time, timeFormat.format(outboundJourney.Segments.get(0).STD)));
+        outboundDepartureTime.setText(getResources().getString(R.string.departs_time, timeFormat.format(outboundJourney.Segments.get(0).STD)));
         outboundDestinationStationCode.setText(outboundJourney.Segments.get(0).ArrivalStation);
         outboundDestinationStationName.setText(MNextAirportDBHandler.getInstance(context).getAirportWithCode(outboundJourney.Segments.get(0).ArrivalStation).getAirportName());
         outboundArrivalTime.setText(getResources().getString(R.string.arrives_time, timeFormat.format(outboundJourney.Segments.get(0).STA)));
@@ -773,7 +773,7 @@ public class PaymentConfirmationFragment extends BaseFragment
         returnDateText.setText(dateFormat.format(inboundJourney.Segments.get(0).STD));
         inboundDepartureStationCode.setText(inboundJourney.Segments.get(0).DepartureStation);
         inboundDepartureStationName.setText(MNextAirportDBHandler.getInstance(context).getAirportWithCode(inboundJourney.Segments.get(0).DepartureStation).getAirportName());
-        inboundDepatureTime.setText(getResources().getString(R.string.departs_time, timeFormat.format(inboundJourney.Segments.get(0).STD)));
+        inboundDepartureTime.setText(getResources().getString(R.string.departs_time, timeFormat.format(inboundJourney.Segments.get(0).STD)));
         inboundDestinationStationCode.setText(inboundJourney.Segments.get(0).ArrivalStation);
         inboundDestinationStationName.setText(MNextAirportDBHandler.getInstance(context).getAirportWithCode(inboundJourney.Segments.get(0).ArrivalStation).getAirportName());
         inboundArrivalTime.setText(getResources().getString(R.string.arrives_time, timeFormat.format(inboundJourney.Segments.get(0).STA)));
