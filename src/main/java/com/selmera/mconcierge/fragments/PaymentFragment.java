@@ -2087,7 +2087,7 @@ public class PaymentFragment extends BaseFragment {
 			if (result.Result instanceof BKGPayment) {
 				BKGPayment response = (BKGPayment) result.Result;
 				Log.i("DeclineDCCOffer", "API Response Received");
-				BookingManager.getInstance().AddInProcessPaymentToBooking(context, addInProcessPaymentToBookingCalback, response);
+				BookingManager.getInstance().AddInProcessPaymentToBooking(context, addInProcessPaymentToBookingCallback, response);
 			} else {
 				hideProgressDialog();
 				showErrorDialog(getResources().getString(R.string.na08_error), activity);
@@ -2118,7 +2118,7 @@ public class PaymentFragment extends BaseFragment {
 	 * Applies the same decision rules as addPaymentCallback to the re-added payment after DCC was
 	 * declined, each with its own error message.
 	 */
-	private BookingManager.BookingManagerCallbackWithData addInProcessPaymentToBookingCalback =  new BookingManager.BookingManagerCallbackWithData() {
+	private BookingManager.BookingManagerCallbackWithData addInProcessPaymentToBookingCallback =  new BookingManager.BookingManagerCallbackWithData() {
 
 		@Override
 		public void Success() {
