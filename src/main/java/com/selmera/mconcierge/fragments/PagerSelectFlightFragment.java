@@ -78,18 +78,18 @@ public class PagerSelectFlightFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutResourceID = getArguments().getInt(LAYOUT_KEY);
 
-        Activity currentActvity = getActivity();
+        Activity currentActivity = getActivity();
         View view = null;
         // Falls back to the activity passed to newInstance while the fragment is not attached.
-        if (currentActvity != null && isAdded()) {
-            view = LayoutInflater.from(currentActvity).inflate(layoutResourceID, null);
+        if (currentActivity != null && isAdded()) {
+            view = LayoutInflater.from(currentActivity).inflate(layoutResourceID, null);
 
         } else {
             view = LayoutInflater.from(activity).inflate(layoutResourceID, null);
         }
-        if (activity == null && currentActvity != null) {
-            activity = currentActvity;
-            context = currentActvity;
+        if (activity == null && currentActivity != null) {
+            activity = currentActivity;
+            context = currentActivity;
         }
         if (listener == null) {
             if (getParentFragment() instanceof OnSelectFlightButtonClickedListener) {
