@@ -2707,7 +2707,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
      * Each store is keyed by this.position. The three add-or-replace steps keep the user, the
      * baggage data and the passenger ID in line for the same passenger slot.
      */
-    private void updateBookingManager(User nextUser, ManageFlightBaggage mfb) {
+    private void updateBookingManager(User nextUser, ManageFlightBaggage manageFlightBaggage) {
         User manageUser = BookingManager.getInstance().getPassengerUser(this.position);
         if (manageUser == null) {
             BookingManager.getInstance().addPassengerUser(this.position, nextUser);
@@ -2717,9 +2717,9 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
         // BUILD MANAGE FLIGHT CHANGES
         ManageFlightBaggage mfBaggage = BookingManager.getInstance().getManageFlightBaggageData(this.position);
         if (mfBaggage == null) {
-            BookingManager.getInstance().addManageFlightBaggageData(this.position, mfb);
+            BookingManager.getInstance().addManageFlightBaggageData(this.position, manageFlightBaggage);
         } else {
-            BookingManager.getInstance().replaceManageFlightBaggageData(this.position, mfb);
+            BookingManager.getInstance().replaceManageFlightBaggageData(this.position, manageFlightBaggage);
         }
         Integer passengerID = BookingManager.getInstance().getPassengerID(this.position);
         if (passengerID == null) {

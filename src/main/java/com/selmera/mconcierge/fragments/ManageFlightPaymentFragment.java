@@ -1397,7 +1397,7 @@ public class ManageFlightPaymentFragment extends BaseFragment {
 
                 BookingManager.getInstance().AddInProcessPaymentToBooking(
                         context,
-                        addInProcessPaymentToBookingCalback,
+                        addInProcessPaymentToBookingCallback,
                         response
                 );
 
@@ -1428,7 +1428,7 @@ public class ManageFlightPaymentFragment extends BaseFragment {
         }
     };
 
-    private BookingManager.BookingManagerCallbackWithData addInProcessPaymentToBookingCalback = new BookingManager.BookingManagerCallbackWithData() {
+    private BookingManager.BookingManagerCallbackWithData addInProcessPaymentToBookingCallback = new BookingManager.BookingManagerCallbackWithData() {
         @Override
         public void Success() {
             Log.e("AddInProcessPayment", "Unknown Response from Navitaire");

@@ -1472,7 +1472,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
      */
     private boolean validateForm() {
         boolean titleValid = true;
-        boolean firstnameVaild = true;
+        boolean firstnameValid = true;
         boolean lastnameValid = true;
         boolean dobValid = true;
         boolean ageValid = true;
@@ -1491,7 +1491,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
 
         if (!(firstnameText.getText().toString().trim().matches("[a-zA-Z]+([ '-][a-zA-Z]+)*"))) {
 
-            firstnameVaild = setError(firstnameError, firstnameText);
+            firstnameValid = setError(firstnameError, firstnameText);
         }
 
         if (!(lastnameText.getText().toString().trim().matches("[a-zA-Z]+([ '-][a-zA-Z]+)*"))) {
@@ -1500,7 +1500,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
         }
 
 
-        if (!(titleValid && firstnameVaild && lastnameValid)) {
+        if (!(titleValid && firstnameValid && lastnameValid)) {
 
             errorMessage = getResources().getString(R.string.check_title_firstname_lastname_fields);
         }
@@ -1538,7 +1538,7 @@ public class PassengerDetailsFragment extends ParentPassengerDetailsFragment imp
             showErrorDialog(errorMessage, activity);
         }
 
-        return titleValid && firstnameVaild && lastnameValid && dobValid && ageValid;
+        return titleValid && firstnameValid && lastnameValid && dobValid && ageValid;
     }
 
     /**
