@@ -26,6 +26,7 @@ import com.selmera.mconcierge.R;
 import com.selmera.mconcierge.adapters.MainAdvertAdapter;
 import com.selmera.mconcierge.database.handlers.BannerDBHandler;
 import com.selmera.mconcierge.database.models.Banner;
+import com.selmera.mconcierge.models.Fragment;
 import com.selmera.mconcierge.utils.Log;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -137,11 +138,11 @@ public class OffersFragment extends BaseFragment {
                         break;
                     // Forwarding cases leave this view unfilled. When back returns here,
                     // argumentsRead routes the new view to prepareOffersScreen.
-                    case 8:
+                    case Fragment.LOGIN:
                         Log.i(TAG, "Opening linked fragment LOGIN");
                         this.goToLogin();
                         break;
-                    case 13:
+                    case Fragment.FIND_MY_BOOKING:
                         Log.i(TAG, "Opening linked fragment FIND MY BOOKING");
 
                         FindMyBookingFragment newFragment = FindMyBookingFragment.newInstance("NavigationDrawer");
@@ -154,7 +155,7 @@ public class OffersFragment extends BaseFragment {
                                 .commit();
 
                         break;
-                    case 24:
+                    case Fragment.BOOK_A_FLIGHT:
                         Log.i(TAG, "Opening linked fragment BOOK A FLIGHT");
 
                         // Navigation through MainActivity is preferred. Otherwise a replace with a
@@ -173,7 +174,7 @@ public class OffersFragment extends BaseFragment {
 
 
                         break;
-                    case 48:
+                    case Fragment.MY_FLIGHTS:
                         Log.i(TAG, "Opening linked fragment MY FLIGHTS");
                         MyFlightFragment myFlightFragment = new MyFlightFragment();
                         getFragmentManager()

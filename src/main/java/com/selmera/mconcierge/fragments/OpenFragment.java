@@ -22,6 +22,7 @@ import com.selmera.mconcierge.MainActivity;
 import com.selmera.mconcierge.R;
 import com.selmera.mconcierge.database.handlers.BookingDBHandler;
 import com.selmera.mconcierge.managers.accounts.UserSessionInformation;
+import com.selmera.mconcierge.models.Fragment;
 import com.selmera.mconcierge.utils.Log;
 
 /**
@@ -107,7 +108,7 @@ public class OpenFragment extends BaseFragment {
                 if (userSessionInformation.isLoggedIn() || (BookingDBHandler.getInstance(this.context).getBookingCount() > 0)) {
                     OffersFragment newFragment = new OffersFragment();
                     Bundle args = new Bundle();
-                    args.putInt("OPEN_FRAGMENT", 48);
+                    args.putInt("OPEN_FRAGMENT", Fragment.MY_FLIGHTS);
                     newFragment.setArguments(args);
                     FragmentManager fm = getActivity().getSupportFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
@@ -124,7 +125,7 @@ public class OpenFragment extends BaseFragment {
             } else if (state.equals("BOOK_A_FLIGHT")) {
                 OffersFragment newFragment = new OffersFragment();
                 Bundle args = new Bundle();
-                args.putInt("OPEN_FRAGMENT", 24);
+                args.putInt("OPEN_FRAGMENT", Fragment.BOOK_A_FLIGHT);
                 newFragment.setArguments(args);
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
@@ -132,7 +133,7 @@ public class OpenFragment extends BaseFragment {
             } else if (state.equals("MY_FLIGHTS")) {
                 OffersFragment newFragment = new OffersFragment();
                 Bundle args = new Bundle();
-                args.putInt("OPEN_FRAGMENT", 48);
+                args.putInt("OPEN_FRAGMENT", Fragment.MY_FLIGHTS);
                 newFragment.setArguments(args);
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
@@ -167,7 +168,7 @@ public class OpenFragment extends BaseFragment {
             public void onClick(View v) {
                 OffersFragment newFragment = new OffersFragment();
                 Bundle args = new Bundle();
-                args.putInt("OPEN_FRAGMENT", 24);
+                args.putInt("OPEN_FRAGMENT", Fragment.BOOK_A_FLIGHT);
                 newFragment.setArguments(args);
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
@@ -183,7 +184,7 @@ public class OpenFragment extends BaseFragment {
             public void onClick(View v) {
                 OffersFragment newFragment = new OffersFragment();
                 Bundle args = new Bundle();
-                args.putInt("OPEN_FRAGMENT", 8);
+                args.putInt("OPEN_FRAGMENT", Fragment.LOGIN);
                 newFragment.setArguments(args);
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
@@ -199,7 +200,7 @@ public class OpenFragment extends BaseFragment {
             public void onClick(View v) {
                 OffersFragment newFragment = new OffersFragment();
                 Bundle args = new Bundle();
-                args.putInt("OPEN_FRAGMENT", 13);
+                args.putInt("OPEN_FRAGMENT", Fragment.FIND_MY_BOOKING);
                 newFragment.setArguments(args);
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
