@@ -90,19 +90,19 @@ public class AirportsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         Log.v(TAG, "View Type: " + viewType);
         // Only types 0 to 4 get a holder.
-        if(viewType == 0) {
+        if(viewType == ListItem.TYPE_HEADER) {
             View itemView = inflater.inflate(R.layout.item_airports_header, parent, false);
             viewHolder = new HeaderView(itemView);
-        } else if(viewType == 1){
+        } else if(viewType == ListItem.TYPE_NEAREST_AIRPORT){
             View itemView = inflater.inflate(R.layout.item_flying_from_nearest_airport, parent, false);
             viewHolder = new NearestAirportView(itemView);
-        } else if (viewType == 2) {
+        } else if (viewType == ListItem.TYPE_ALL_AIRPORT) {
             View itemView = inflater.inflate(R.layout.item_all_airports, parent, false);
             viewHolder = new AllAirportsView(itemView);
-        } else if ( viewType == 3) {
+        } else if ( viewType == ListItem.TYPE_ALL_AIRPORT_WITH_DISTANCE_AND_COUNTRY) {
             View itemView = inflater.inflate(R.layout.item_all_airports_with_country_and_distance, parent, false);
             viewHolder = new AllAirportsWithDistanceAndCountryView(itemView);
-        } else if (viewType == 4 ) {
+        } else if (viewType == ListItem.TYPE_BLANK_AIRPORT ) {
             View itemView = inflater.inflate(R.layout.item_blank_airport, parent, false);
             viewHolder = new BlankAirportView(itemView);
         }
@@ -143,7 +143,7 @@ public class AirportsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 //check what item is after it - it it is a blank airport, then hide the divider
                 //otherwise show the divider
                 ListItem nextListItem = filteredAirports.get(position+1);
-                if(nextListItem.itemType()==4){
+                if(nextListItem.itemType()==ListItem.TYPE_BLANK_AIRPORT){
                     nearestAirportView.divider.setVisibility(View.GONE);
                 } else {
                     // Set in both branches because a recycled holder may still have the divider
@@ -167,7 +167,7 @@ public class AirportsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 //check what item is after it - it it is a blank airport, then hide the divider
                 //otherwise show the divider
                 ListItem nextListItem = filteredAirports.get(position+1);
-                if(nextListItem.itemType()==4){
+                if(nextListItem.itemType()==ListItem.TYPE_BLANK_AIRPORT){
                     allAirportsView.divider.setVisibility(View.GONE);
                 } else {
                     allAirportsView.divider.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class AirportsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 //check what item is after it - it it is a blank airport, then hide the divider
                 //otherwise show the divider
                 ListItem nextListItem = filteredAirports.get(position+1);
-                if(nextListItem.itemType()==4){
+                if(nextListItem.itemType()==ListItem.TYPE_BLANK_AIRPORT){
                     specialAirportView.divider.setVisibility(View.GONE);
                 } else {
                     specialAirportView.divider.setVisibility(View.VISIBLE);

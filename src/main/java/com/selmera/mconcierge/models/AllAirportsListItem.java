@@ -29,7 +29,7 @@ public class AllAirportsListItem extends ListItem {
 	 */
 	@Override
 	public int itemType() {
-		return 2;
+		return TYPE_ALL_AIRPORT;
 	}
 
 	public String getAirportCode() {

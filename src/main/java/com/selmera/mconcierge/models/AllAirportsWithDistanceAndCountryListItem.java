@@ -31,7 +31,7 @@ public class AllAirportsWithDistanceAndCountryListItem extends ListItem {
 
 	@Override
 	public int itemType() {
-		return 3;
+		return TYPE_ALL_AIRPORT_WITH_DISTANCE_AND_COUNTRY;
 	}
 
 	public String getAirportCode() {

@@ -7,7 +7,7 @@ public class BlankAirportListItem extends ListItem {
 
 	@Override
 	public int itemType() {
-		return 4;
+		return TYPE_BLANK_AIRPORT;
 	}
 
 }

@@ -37,7 +37,7 @@ public class NearestAirportListItem extends ListItem {
 	
 	@Override
 	public int itemType() {
-		return 1;
+		return TYPE_NEAREST_AIRPORT;
 	}
 	
 	public int getAirportID() {
