@@ -58,7 +58,7 @@ public class AlertDialogSearchRecyclerViewAdapter extends RecyclerView.Adapter<R
         RecyclerView.ViewHolder holder = null;
         Log.v(TAG, "View Type: " + viewType);
         // Only view type 0 gets a holder, so every item must report itemType() 0.
-        if (viewType == 0) {
+        if (viewType == AlertDialogCountryListItem.TYPE_COUNTRY) {
             View itemView = inflater.inflate(R.layout.item_alert_dialog_list, parent, false);
             holder = new CountryView(itemView);
         }

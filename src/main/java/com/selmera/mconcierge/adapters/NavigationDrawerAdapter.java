@@ -48,9 +48,9 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         if (position == 0)
-            return 0;
+            return NavDrawerItem.SPECIAL_TYPE;
         else
-            return 1;
+            return NavDrawerItem.NORMAL_TYPE;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Use this opportunity to check which type of view is to be inflated
         int position = getItemViewType(viewType);
         NavDrawerItem current = data.get(position);
-        if (current.ITEM_TYPE == 0) {
+        if (current.ITEM_TYPE == NavDrawerItem.SPECIAL_TYPE) {
             View v = inflater.inflate(R.layout.nav_drawer_row_special, parent, false);
             holder = new SpecialView(v);
         } else {

@@ -110,7 +110,7 @@ public class SelectFlightDateRecyclerAdapter extends RecyclerView.Adapter<Select
     public void onBindViewHolder(DateViewHolder myHolder, int i) {
 
         // 2 is DATE_ITEM. Padding cells have nothing to bind.
-        if(getItemViewType(i) == 2){
+        if(getItemViewType(i) == DATE_ITEM){
             int x = i-1;
             String itemTitle = titles.get(x);
             // Titles containing "£" use the text_icons colour; all others use primary.
