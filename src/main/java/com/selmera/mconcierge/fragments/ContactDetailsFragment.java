@@ -1052,7 +1052,7 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
                         tooltipDisplayed = true;
                         tooltip.dismiss();
                     }
-                }, 3000);
+                }, TOOLTIP_DELAY);
             }
         }
 
@@ -1762,7 +1762,7 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
                 public void run() {
                     tooltip.dismiss();
                 }
-            }, 3000);
+            }, TOOLTIP_DELAY);
         }
 
         // runningTotal is bound here, and onResume uses it right after this method returns.
