@@ -253,7 +253,7 @@ public class BookAFlightSearchFragment extends BaseFragment implements OnInforma
             // Evaluates to 0.5, the end state of the slide-up animation. A view rebuilt while
             // one-way is selected therefore starts with the return-date row at weight 0 and the
             // padding at 0.5, without animating.
-            float paddingWeight = (oldTopMargin / 500) * 500;
+            float paddingWeight = (oldTopMargin / ANIMATION_TIME) * ANIMATION_TIME;
             TableLayout.LayoutParams params = (TableLayout.LayoutParams) returnDateContainer.getLayoutParams();
             params.weight = oldTopMargin - paddingWeight;
             returnDateContainer.setLayoutParams(params);
@@ -534,7 +534,7 @@ public class BookAFlightSearchFragment extends BaseFragment implements OnInforma
                             // The animation duration equals ANIMATION_TIME, so this reduces to 0.5
                             // * interpolatedTime. At 0.4 the padding weight is 0.2 and the
                             // return-date row keeps 0.3, so the two weights always sum to 0.5.
-                            float paddingWeight = (oldTopMargin / ANIMATION_TIME) * (500*interpolatedTime);
+                            float paddingWeight = (oldTopMargin / ANIMATION_TIME) * (ANIMATION_TIME*interpolatedTime);
 
                             TableLayout.LayoutParams params = (TableLayout.LayoutParams) returnDateContainer.getLayoutParams();
                             params.weight = oldTopMargin - paddingWeight;
@@ -545,7 +545,7 @@ public class BookAFlightSearchFragment extends BaseFragment implements OnInforma
                             paddingContainer.setLayoutParams(params1);
                         }
                     };
-                    slideAnimation.setDuration(500);
+                    slideAnimation.setDuration(ANIMATION_TIME);
                     passengerSelectionContainer.startAnimation(slideAnimation);
                 }
 
@@ -572,7 +572,7 @@ public class BookAFlightSearchFragment extends BaseFragment implements OnInforma
                         // Mirror of the slide-up step. At interpolatedTime 0.4 the return-date row
                         // gets 0.2 and the padding 0.3, ending with the row at 0.5 and the padding
                         // at 0.
-                        float paddingWeight = (oldTopMargin / ANIMATION_TIME) * (500*interpolatedTime);
+                        float paddingWeight = (oldTopMargin / ANIMATION_TIME) * (ANIMATION_TIME*interpolatedTime);
 
                         TableLayout.LayoutParams params = (TableLayout.LayoutParams) returnDateContainer.getLayoutParams();
                         params.weight = paddingWeight;
@@ -583,7 +583,7 @@ public class BookAFlightSearchFragment extends BaseFragment implements OnInforma
                         paddingContainer.setLayoutParams(params1);
                     }
                 };
-                slideAnimation.setDuration(500);
+                slideAnimation.setDuration(ANIMATION_TIME);
                 passengerSelectionContainer.startAnimation(slideAnimation);
             }
 
