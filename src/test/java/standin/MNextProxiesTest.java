@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.selmera.mconcierge.AppRun;
 import com.selmera.mconcierge.R;
 import com.selmera.mconcierge.services.ConnectionsConfigurator;
 import com.selmera.mconcierge.services.mNextAvailabilityProxy.AvailabilityProxy;
@@ -66,7 +67,7 @@ public class MNextProxiesTest {
 
         /** Runs the main looper until the answer is in, then gives the body. */
         String await() throws Exception {
-            long end = System.currentTimeMillis() + 30000;
+            long end = System.currentTimeMillis() + AppRun.TIMEOUT_MS;
             while (data == null && error == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.selmera.mconcierge.AppRun;
 import com.selmera.mconcierge.database.models.User;
 import com.selmera.mconcierge.managers.bookings.navitaire.NavitaireManager;
 import com.selmera.mconcierge.models.AlertDialogCountryListItem;
@@ -78,7 +79,7 @@ public class BookingManagerTest {
 
         /** Runs the main looper until the call has answered; fails on an error unless it is expected. */
         Outcome await(boolean errorExpected) throws InterruptedException {
-            long end = System.currentTimeMillis() + 30000;
+            long end = System.currentTimeMillis() + AppRun.TIMEOUT_MS;
             while (!success && error == null && !timeout && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
