@@ -299,15 +299,15 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
 
                 // These final copies fix the values read on this click for the asynchronous
                 // callbacks below. The listener's own fields are overwritten by the next click.
-                final String fT = firstName;
-                final String lT = lastName;
-                final String tT = title;
-                final String aT1 = address1;
-                final String aT2 = address2;
-                final String ttT = town;
-                final String pT = postalCode;
-                final String cT = country;
-                final String mT = mobile;
+                final String finalFirstName = firstName;
+                final String finalLastName = lastName;
+                final String finalTitle = title;
+                final String finalAddress1 = address1;
+                final String finalAddress2 = address2;
+                final String finalTown = town;
+                final String finalPostalCode = postalCode;
+                final String finalCountry = country;
+                final String finalMobile = mobile;
 
                 // The country is matched by display name, and the last match wins. If nothing
                 // matches, selectedCountry keeps whatever earlier lookups or the dialog set, which
@@ -376,7 +376,7 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
                                             // selectedCountry.getCode() instead.
                                             JSONObject apiPostData = new CreateAccountRequest(
                                                     getResources().getString(R.string.customer_proxy_mim_username), getResources().getString(R.string.customer_proxy_mim_password),
-                                                    emailAddress, password, tT, fT, lT, aT1, aT2, null, ttT, null, pT, cT, mT, null, null).GetJSONObject();
+                                                    emailAddress, password, finalTitle, finalFirstName, finalLastName, finalAddress1, finalAddress2, null, finalTown, null, finalPostalCode, finalCountry, finalMobile, null, null).GetJSONObject();
 
                                             CustomerProxy.getInstance().sendHttpPostRequestFormData(getResources().getString(R.string.customer_proxy_mim_username), getResources().getString(R.string.customer_proxy_mim_password),
                                                     "CreateAccount",
@@ -445,7 +445,7 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
                                                                                     updateRequestJSON = new UpdateCustomerDetailsRequest(getResources().getString(R.string.customer_proxy_mim_username), getResources().getString(R.string.customer_proxy_mim_password),
                                                                                             userCred.get("email"), userCred.get("password"),
                                                                                             userDetails.get("title"), userDetails.get("firstName"), userDetails.get("lastname"),
-                                                                                            aT1, aT2, null, ttT, null, pT, selectedCountry.getCode(), mT, null, null).GetJSONObject();
+                                                                                            finalAddress1, finalAddress2, null, finalTown, null, finalPostalCode, selectedCountry.getCode(), finalMobile, null, null).GetJSONObject();
 
                                                                                     // The update's outcome does not change the flow.
                                                                                     // Success and failure both re-add the user locally
