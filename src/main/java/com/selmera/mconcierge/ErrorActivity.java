@@ -25,10 +25,10 @@ public class ErrorActivity extends AppCompatActivity {
         final Class<? extends Activity> restartActivityClass = CustomActivityOnCrash.getRestartActivityClassFromIntent(getIntent());
         final CustomActivityOnCrash.EventListener eventListener = CustomActivityOnCrash.getEventListenerFromIntent(getIntent());
 
-        ImageView errorImage = (ImageView) findViewById(R.id.error_image);
+        ImageView errorImage = findViewById(R.id.error_image);
         errorImage.setImageResource(CustomActivityOnCrash.getDefaultErrorActivityDrawableIdFromIntent(getIntent()));
 
-        Button restartButton = (Button) findViewById(R.id.btn_restart);
+        Button restartButton = findViewById(R.id.btn_restart);
         restartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

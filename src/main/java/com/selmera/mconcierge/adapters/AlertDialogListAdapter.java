@@ -36,7 +36,7 @@ public class AlertDialogListAdapter extends ArrayAdapter<AlertDialogListItem> {
         }
 
         final AlertDialogListItem current = getItem(position);
-        TextView text = (TextView) row.findViewById(R.id.text);
+        TextView text = row.findViewById(R.id.text);
         text.setText(current.getTitle());
 
         row.setOnClickListener(new View.OnClickListener() {

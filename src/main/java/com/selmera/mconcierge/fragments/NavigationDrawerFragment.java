@@ -59,7 +59,7 @@ public class NavigationDrawerFragment extends Fragment {
         // Every row gets an equal share of the screen height, so the whole list fits in the drawer.
         int itemHeight = getResources().getDisplayMetrics().heightPixels / data.size();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.drawer_list);
+        recyclerView = rootView.findViewById(R.id.drawer_list);
         adapter = new NavigationDrawerAdapter(context, data, itemHeight);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
