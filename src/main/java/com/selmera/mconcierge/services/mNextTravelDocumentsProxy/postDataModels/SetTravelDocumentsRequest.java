@@ -53,7 +53,7 @@ public class SetTravelDocumentsRequest
 			{
 				// With org.json, putting null removes the key, so DateOfBirth is absent from the
 				// entry rather than sent as JSON null.
-				arrObj.put ("DateOfBirth", (Object) null);
+				arrObj.put ("DateOfBirth", null);
 			}
 			arrObj.put ("Gender", details.getGender ());
 			arrObj.put ("DocumentType", details.getDocumentType ());
@@ -67,7 +67,7 @@ public class SetTravelDocumentsRequest
 			else
 			{
 				// As with DateOfBirth, a missing date leaves ExpirationDate out of the entry.
-				arrObj.put ("ExpirationDate", (Object) null);
+				arrObj.put ("ExpirationDate", null);
 			}
 			arrObj.put ("PassengerNumber", details.getPassengerNumber ());
 			arrObj.put ("IsInfantTravelDocument", details.isInfantTravelDocument ());
