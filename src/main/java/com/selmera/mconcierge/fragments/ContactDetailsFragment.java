@@ -1484,13 +1484,13 @@ public class ContactDetailsFragment extends BaseFragment implements OnTitleSelec
                                     countries.addAll(generateStapleCountries());
                                     validateForm();
                                 } else {
-                                    JSONArray repsonseJSON;
+                                    JSONArray responseJSON;
                                     try {
-                                        repsonseJSON = new JSONArray(responseData);
+                                        responseJSON = new JSONArray(responseData);
                                         countries = new ArrayList<>();
 
-                                        for (int i = 0; i < repsonseJSON.length(); i++) {
-                                            JSONObject country = repsonseJSON.getJSONObject(i);
+                                        for (int i = 0; i < responseJSON.length(); i++) {
+                                            JSONObject country = responseJSON.getJSONObject(i);
                                             AlertDialogCountryListItem countryItem = new AlertDialogCountryListItem(country.getString("Name"), country.getString("Code"), "en-GB");
 
                                             // "GB" is moved to the top, and the other countries
