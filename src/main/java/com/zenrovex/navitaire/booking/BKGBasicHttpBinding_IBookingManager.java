@@ -26,12 +26,99 @@ import org.kxml2.kdom.Element;
 /*
  * SOAP client for the booking manager service.
  */
+// Booking manager operations: each one builds a SOAP request carrying the contract version and
+// signature headers and reads the typed result; the Async variants run them in the background.
+/**
+ * SOAP client for the IBookingManager service. Each operation has a blocking method and an *Async
+ * twin. Every call sends the ContractVersion and Signature headers in the WebServices namespace.
+ *
+ * Client for the booking service's SOAP operations. Each operation has a blocking method and, for
+ * most, an Async variant that runs the same blocking call through executeAsync.
+ *
+ * Client for the booking manager SOAP service. Each operation has a blocking method that builds an
+ * envelope and maps the reply, plus an Async variant that runs that same method through
+ * executeAsync. ContractVersion and Signature always travel as SOAP headers, never in the body.
+ *
+ * SOAP client for the booking service. Each operation has a blocking method that builds a fresh
+ * envelope and calls execute, plus an Async twin that calls the blocking method through
+ * executeAsync.
+ *
+ * Binding for the booking manager web service. Its operation methods build SOAP requests, send them
+ * and convert the responses; the asynchronous variants run the same operations in the background.
+ *
+ * Client for the booking manager SOAP operations. Each operation has a blocking method that builds
+ * an envelope, runs it under a SOAP action through execute and returns the typed result. Each also
+ * has an Async twin that only wraps the blocking call in executeAsync.
+ *
+ * Client for the IBookingManager SOAP operations. Each operation has a blocking method, which
+ * throws on failure, and an Async twin that runs the blocking method through executeAsync. Every
+ * call sends ContractVersion and Signature as SOAP headers in the WebServices namespace.
+ *
+ * Client for the booking manager SOAP service. Each operation builds its request through a
+ * BKGIWcfMethod and runs it through execute. The plain method blocks and throws. The Async variant
+ * runs the same call on an AsyncTask and reports to callback.
+ */
+@SuppressWarnings("all")
 public class BKGBasicHttpBinding_IBookingManager {
 
     // Builds the request envelope for one service call and converts its raw result.
+    /**
+     * Splits one SOAP call into two steps handed to execute. CreateSoapEnvelope builds the
+     * outgoing request, and ProcessResult turns the raw response into the typed return value. Each
+     * web method supplies both as an anonymous class.
+     *
+     * Functional interface capturing a wsdl-defined method
+     *
+     * Two-step contract handed to execute: build the request envelope, then turn the raw response
+     * into the typed return value.
+     *
+     * The two halves of one call, handed to execute: how to build the outgoing envelope, and how
+     * to turn the raw reply into the typed return value.
+     *
+     * Callback pair handed to execute. CreateSoapEnvelope builds the outgoing request, and
+     * ProcessResult turns the raw result into the typed response.
+     *
+     * This interface is one operation as execute sees it. CreateSoapEnvelope builds the complete
+     * request, and ProcessResult turns the raw result from the envelope into the operation's typed
+     * response.
+     *
+     * Contract for one service call: CreateSoapEnvelope builds the outgoing request and
+     * ProcessResult turns the raw reply into the typed result that the calling method casts.
+     *
+     * The callback pair handed to execute. The first method builds the outgoing envelope; the
+     * second turns the raw response into the operation's return type.
+     *
+     * Each operation supplies one of these to execute: the first method builds the complete
+     * request envelope, and the second converts the raw reply into the typed response.
+     *
+     * Splits a call into two steps that execute runs in order: build the outgoing envelope, then
+     * turn the raw result into the value the public method returns.
+     *
+     * This is one SOAP operation: CreateSoapEnvelope builds the request, and ProcessResult turns a
+     * non-fault response body into the typed result.
+     */
     interface BKGIWcfMethod {
+        /**
+         * Builds the outgoing envelope: headers, type mappings and the request body.
+         *
+         * Has to set the output SOAP object and all headers before returning.
+         */
         BKGExtendedSoapSerializationEnvelope CreateSoapEnvelope() throws Exception;
 
+        /**
+         * Turns the raw response object into the operation's return value. It receives the same
+         * envelope that was used for the call.
+         *
+         * Gets the envelope as well as the raw result. The implementations here pass both on to
+         * getResult.
+         *
+         * Operations with no response value return null here, as AcceptScheduleChanges does.
+         *
+         * resultObj is the raw reply object; implementations cast the typed value they return.
+         *
+         * Whatever this returns is what execute hands back, so its type must match the cast in the
+         * calling method.
+         */
         Object ProcessResult(BKGExtendedSoapSerializationEnvelope __envelope, Object __result) throws Exception;
     }
 
