@@ -17,7 +17,7 @@ public class ACCModifiedMessage extends AttributeContainer implements KvmSeriali
 	{
 	}
 
-	public ACCModifiedMessage(Object e, ACCExtendedSoapSerializationEnvelope soapEnvelope)
+	public ACCModifiedMessage(Object paramObj, ACCExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

@@ -30,13 +30,13 @@ public class ACCRequestBase extends AttributeContainer implements KvmSerializabl
     }
 
 	// Custom Deserialization methods...
-    public ACCRequestBase(Object e, ACCExtendedSoapSerializationEnvelope soapEnvelope)
+    public ACCRequestBase(Object paramObj, ACCExtendedSoapSerializationEnvelope envelope)
 	{
 		// Casting null succeeds, so the null check below still runs. A non-null argument that is
 		// not an AttributeContainer throws ClassCastException here.
-		AttributeContainer inObj = (AttributeContainer) e;
+		AttributeContainer inObj = (AttributeContainer) paramObj;
 
-		if (e == null)
+		if (paramObj == null)
 			return;
 
 		// Any other kind of container leaves every field null.

@@ -17,7 +17,7 @@ public class ACCResponseBase extends AttributeContainer implements KvmSerializab
 	{
 	}
 
-	public ACCResponseBase(Object e, ACCExtendedSoapSerializationEnvelope soapEnvelope)
+	public ACCResponseBase(Object paramObj, ACCExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

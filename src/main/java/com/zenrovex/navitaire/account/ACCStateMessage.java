@@ -21,11 +21,11 @@ public class ACCStateMessage extends AttributeContainer implements KvmSerializab
 	{
 	}
 
-	public ACCStateMessage(Object e, ACCExtendedSoapSerializationEnvelope soapEnvelope)
+	public ACCStateMessage(Object paramObj, ACCExtendedSoapSerializationEnvelope envelope)
 	{
-		if (e == null)
+		if (paramObj == null)
 			return;
-		AttributeContainer inObj = (AttributeContainer) e;
+		AttributeContainer inObj = (AttributeContainer) paramObj;
 		// Any other kind of container leaves State null.
 		if (inObj instanceof SoapObject)
 		{

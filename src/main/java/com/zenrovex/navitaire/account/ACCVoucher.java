@@ -49,17 +49,17 @@ public class ACCVoucher extends ACCModifiedMessage implements KvmSerializable, S
     }
 
 	// Custom Deserialization methods...
-    public ACCVoucher(Object e, ACCExtendedSoapSerializationEnvelope soapEnvelope)
+    public ACCVoucher(Object paramObj, ACCExtendedSoapSerializationEnvelope envelope)
 	{
 		// The base constructor reads its own fields from the same element. The loop below reads
 		// only the voucher fields and ignores the rest.
-		super(e, soapEnvelope);
+		super(paramObj, envelope);
 
 		// Casting null succeeds, so the null check still runs. A non-null argument that is not an
 		// AttributeContainer throws ClassCastException.
-		AttributeContainer inObj = (AttributeContainer) e;
+		AttributeContainer inObj = (AttributeContainer) paramObj;
 
-		if (e == null)
+		if (paramObj == null)
 			return;
 
 		// Any other container leaves the voucher fields null and VoucherTransactions empty.
@@ -340,7 +340,7 @@ public class ACCVoucher extends ACCModifiedMessage implements KvmSerializable, S
 					Object complex = value;
 					// Replaced whenever the element appears, even when its value is null. The raw
 					// value and the envelope go straight to the array constructor.
-					this.VoucherTransactions = new ACCArrayOfVoucherTransaction(complex, soapEnvelope);
+					this.VoucherTransactions = new ACCArrayOfVoucherTransaction(complex, envelope);
 				}
 			}
 		}

@@ -33,7 +33,7 @@ public class AGTFindAgentItem extends AttributeContainer implements KvmSerializa
 	 * Fields are matched by element name, so their order does not matter and unknown names are
 	 * ignored. Each field accepts either the wire text or a value that has already been converted.
 	 */
-	public AGTFindAgentItem(Object soapObject, AGTExtendedSoapSerializationEnvelope MasterSoapObject)
+	public AGTFindAgentItem(Object soapObject, AGTExtendedSoapSerializationEnvelope envelope)
 	{
 		
 		if (soapObject != null)
@@ -65,10 +65,10 @@ public class AGTFindAgentItem extends AttributeContainer implements KvmSerializa
 					} else if (propertyInfo.name.equals("AgentIdentifier")) {		
 						// get() picks the registered subtype when there is one, and returns null
 						// for a missing value.
-						this.AgentIdentifier= (AGTAgentIdentifier) MasterSoapObject.get(property,AGTAgentIdentifier.class);
+						this.AgentIdentifier= (AGTAgentIdentifier) envelope.get(property,AGTAgentIdentifier.class);
 		
 					} else if (propertyInfo.name.equals("Name")) {		
-						this.Name= (AGTName) MasterSoapObject.get(property,AGTName.class);
+						this.Name= (AGTName) envelope.get(property,AGTName.class);
 		
 					} else if (propertyInfo.name.equals("Allowed")) {						
 						if (property != null && property.getClass().equals(SoapPrimitive.class)) {

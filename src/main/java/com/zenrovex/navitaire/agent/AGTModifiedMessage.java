@@ -17,7 +17,7 @@ public class AGTModifiedMessage extends AttributeContainer implements KvmSeriali
 	{
 	}
 
-	public AGTModifiedMessage(Object e, AGTExtendedSoapSerializationEnvelope soapEnvelope)
+	public AGTModifiedMessage(Object paramObj, AGTExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

@@ -17,7 +17,7 @@ public class AGTParentMessageBase extends AttributeContainer implements KvmSeria
 	{
 	}
 
-	public AGTParentMessageBase(Object e, AGTExtendedSoapSerializationEnvelope soapEnvelope)
+	public AGTParentMessageBase(Object paramObj, AGTExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

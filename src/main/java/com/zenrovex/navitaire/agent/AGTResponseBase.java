@@ -17,7 +17,7 @@ public class AGTResponseBase extends AttributeContainer implements KvmSerializab
 	{
 	}
 
-	public AGTResponseBase(Object e, AGTExtendedSoapSerializationEnvelope soapEnvelope)
+	public AGTResponseBase(Object paramObj, AGTExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

@@ -78,7 +78,7 @@ public class BKGAvailabilityRequest extends AttributeContainer implements KvmSer
      * Builds a request from a parsed SOAP element. A null paramObj, or a container that is not a
      * SoapObject, leaves every field at its default: scalars null, lists empty.
      */
-    public BKGAvailabilityRequest(Object paramObj, BKGExtendedSoapSerializationEnvelope e) {
+    public BKGAvailabilityRequest(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope) {
         // The cast throws ClassCastException if paramObj is not an AttributeContainer. The null
         // check can follow the cast because casting null succeeds.
         AttributeContainer inObj = (AttributeContainer) paramObj;
@@ -369,39 +369,39 @@ public class BKGAvailabilityRequest extends AttributeContainer implements KvmSer
                 } else if (info.name.equals("BeginTime")) {
                     // Conversion of the nested time element is handed to the envelope's get, keyed
                     // by BKGTime.class.
-                    this.BeginTime = (BKGTime) e.get(obj, BKGTime.class);
+                    this.BeginTime = (BKGTime) envelope.get(obj, BKGTime.class);
 
                 } else if (info.name.equals("EndTime")) {
-                    this.EndTime = (BKGTime) e.get(obj, BKGTime.class);
+                    this.EndTime = (BKGTime) envelope.get(obj, BKGTime.class);
 
                 } else if (info.name.equals("DepartureStations")) {
                     // Replaces the default empty list with one the wrapper class builds from obj.
                     // A missing element keeps the default, while a present one always rebuilds the
                     // list.
-                    this.DepartureStations = new BKGArrayOfstring(obj, e);
+                    this.DepartureStations = new BKGArrayOfstring(obj, envelope);
 
                 } else if (info.name.equals("ArrivalStations")) {
-                    this.ArrivalStations = new BKGArrayOfstring(obj, e);
+                    this.ArrivalStations = new BKGArrayOfstring(obj, envelope);
 
                 } else if (info.name.equals("FareTypes")) {
-                    this.FareTypes = new BKGArrayOfstring(obj, e);
+                    this.FareTypes = new BKGArrayOfstring(obj, envelope);
 
                 } else if (info.name.equals("ProductClasses")) {
-                    this.ProductClasses = new BKGArrayOfstring(obj, e);
+                    this.ProductClasses = new BKGArrayOfstring(obj, envelope);
 
                 } else if (info.name.equals("FareClasses")) {
-                    this.FareClasses = new BKGArrayOfstring(obj, e);
+                    this.FareClasses = new BKGArrayOfstring(obj, envelope);
 
                 } else if (info.name.equals("PaxPriceTypes")) {
-                    this.PaxPriceTypes = new BKGArrayOfPaxPriceType(obj, e);
+                    this.PaxPriceTypes = new BKGArrayOfPaxPriceType(obj, envelope);
 
                 } else if (info.name.equals("JourneySortKeys")) {
-                    this.JourneySortKeys = new BKGArrayOfJourneySortKey(obj, e);
+                    this.JourneySortKeys = new BKGArrayOfJourneySortKey(obj, envelope);
 
                 } else if (info.name.equals("TravelClassCodes")) {
                     // TravelClassCodes is read as a list of chars. TravelClassCodeList below is a
                     // separate list of strings, and each is read and written independently.
-                    this.TravelClassCodes = new BKGArrayOfchar(obj, e);
+                    this.TravelClassCodes = new BKGArrayOfchar(obj, envelope);
 
                 } else if (info.name.equals("IncludeTaxesAndFees")) {
                     if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
@@ -444,7 +444,7 @@ public class BKGAvailabilityRequest extends AttributeContainer implements KvmSer
                     }
 
                 } else if (info.name.equals("TravelClassCodeList")) {
-                    this.TravelClassCodeList = new BKGArrayOfstring(obj, e);
+                    this.TravelClassCodeList = new BKGArrayOfstring(obj, envelope);
 
                 } else if (info.name.equals("SystemCode")) {
                     if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {

@@ -65,9 +65,9 @@ public class BKGLegInfo extends BKGStateMessage implements KvmSerializable,Seria
 	 * Fields whose elements are absent keep their defaults: null for scalars, an empty array for
 	 * LegNests and LegSSRs.
 	 */
-	public BKGLegInfo(Object legInfo, BKGExtendedSoapSerializationEnvelope msg)
+	public BKGLegInfo(Object legInfo, BKGExtendedSoapSerializationEnvelope envelope)
 	{
-		super(legInfo, msg);
+		super(legInfo, envelope);
 		// With a null source nothing is read, and the object looks the same as one from the
 		// no-argument constructor.
 		if (legInfo == null) return;
@@ -441,12 +441,12 @@ public class BKGLegInfo extends BKGStateMessage implements KvmSerializable,Seria
                 	// The whole array is replaced, not merged, and obj goes to the array
                 	// constructor even when it is null. An element that is present therefore drops
                 	// the empty default created at field initialisation.
-                	LegNests = new BKGArrayOfLegNest(obj, msg);
+                	LegNests = new BKGArrayOfLegNest(obj, envelope);
                 }
                 else if (info.name.equals("LegSSRs"))
                 {
                     
-                	LegSSRs = new BKGArrayOfLegSSR(obj, msg);
+                	LegSSRs = new BKGArrayOfLegSSR(obj, envelope);
 
                 }
                 else if (info.name.equals("OperatingFlightNumber"))

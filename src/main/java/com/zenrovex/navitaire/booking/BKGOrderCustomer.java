@@ -334,7 +334,7 @@ public class BKGOrderCustomer extends AttributeContainer implements KvmSerializa
      * Builds the object from a parsed SOAP element. A null paramObject gives an instance with
      * every field null, the same as the no-argument constructor.
      */
-    public BKGOrderCustomer(java.lang.Object paramObject, BKGExtendedSoapSerializationEnvelope context) 
+    public BKGOrderCustomer(java.lang.Object paramObject, BKGExtendedSoapSerializationEnvelope envelope) 
     {
         super();
         
@@ -378,92 +378,92 @@ public class BKGOrderCustomer extends AttributeContainer implements KvmSerializa
                 else if (info.name.equals("CustomerId"))
                 {
                     // obj is a SoapObject 
-                    CustomerId = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    CustomerId = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("Title"))
                 {
                     // obj is a SoapObject 
-                    Title = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    Title = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("FirstName"))
                 {
                     // obj is a SoapObject 
-                    FirstName = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    FirstName = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("LastName"))
                 {
                     // obj is a SoapObject 
-                    LastName = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    LastName = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("MiddleName"))
                 {
                     // obj is a SoapObject 
-                    MiddleName = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    MiddleName = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("Address1"))
                 {
                     // obj is a SoapObject 
-                    Address1 = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    Address1 = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("Address2"))
                 {
                     // obj is a SoapObject 
-                    Address2 = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    Address2 = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("City"))
                 {
                     // obj is a SoapObject 
-                    City = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    City = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("StateCode"))
                 {
                     // obj is a SoapObject 
-                    StateCode = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    StateCode = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("County"))
                 {
                     // obj is a SoapObject 
-                    County = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    County = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("CountryCode"))
                 {
                     // obj is a SoapObject 
-                    CountryCode = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    CountryCode = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("ZipCode"))
                 {
                     // obj is a SoapObject 
-                    ZipCode = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    ZipCode = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("PhoneHome"))
                 {
                     // obj is a SoapObject 
-                    PhoneHome = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    PhoneHome = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("PhoneFax"))
                 {
                     // obj is a SoapObject 
-                    PhoneFax = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    PhoneFax = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("PhoneWork"))
                 {
                     // obj is a SoapObject 
-                    PhoneWork = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    PhoneWork = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("EmailAddress"))
                 {
                     // obj is a SoapObject 
-                    EmailAddress = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    EmailAddress = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("BusOrRes"))
                 {
                     // obj is a SoapObject 
-                    BusOrRes = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    BusOrRes = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("CompanyName"))
                 {
                     // obj is a SoapObject 
-                    CompanyName = (BKGRequestedFieldOfstring) context.get(obj, BKGRequestedFieldOfstring.class);
+                    CompanyName = (BKGRequestedFieldOfstring) envelope.get(obj, BKGRequestedFieldOfstring.class);
                 }
                 else if (info.name.equals("Field1"))
                 {
@@ -540,7 +540,7 @@ public class BKGOrderCustomer extends AttributeContainer implements KvmSerializa
                 else if (info.name.equals("BirthDate"))
                 {
                     // obj is a SoapObject 
-                    BirthDate = (BKGRequestedFieldOfdateTime) context.get(obj, BKGRequestedFieldOfdateTime.class);
+                    BirthDate = (BKGRequestedFieldOfdateTime) envelope.get(obj, BKGRequestedFieldOfdateTime.class);
                 }
             }
         }

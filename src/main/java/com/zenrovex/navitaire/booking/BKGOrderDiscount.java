@@ -80,7 +80,7 @@ public class BKGOrderDiscount extends AttributeContainer implements KvmSerializa
      * A null paramObject leaves all three fields null. A value that is not an AttributeContainer
      * throws ClassCastException on the cast, and one that is not a SoapObject sets nothing.
      */
-    public BKGOrderDiscount(java.lang.Object paramObject, BKGExtendedSoapSerializationEnvelope context) 
+    public BKGOrderDiscount(java.lang.Object paramObject, BKGExtendedSoapSerializationEnvelope envelope) 
     {
         super();
         
@@ -101,7 +101,7 @@ public class BKGOrderDiscount extends AttributeContainer implements KvmSerializa
                 if (info.name.equals("Discount"))
                 {
                     // obj is a SoapObject 
-                    Discount = (BKGChargeableItem) context.get(obj, BKGChargeableItem.class);
+                    Discount = (BKGChargeableItem) envelope.get(obj, BKGChargeableItem.class);
                 }
                 else if (info.name.equals("Description"))
                 {
@@ -122,7 +122,7 @@ public class BKGOrderDiscount extends AttributeContainer implements KvmSerializa
                 else if (info.name.equals("Target"))
                 {
                     // obj is a SoapObject 
-                    Target = (BKGDiscountTarget) context.get(obj, BKGDiscountTarget.class);
+                    Target = (BKGDiscountTarget) envelope.get(obj, BKGDiscountTarget.class);
                 }
             }
         }

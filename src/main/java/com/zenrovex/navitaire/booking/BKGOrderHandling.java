@@ -70,7 +70,7 @@ public class BKGOrderHandling extends AttributeContainer implements KvmSerializa
      * A null paramObject leaves both fields null. Elements are matched by name in any order,
      * unknown names are skipped, and a repeated name overwrites the earlier value.
      */
-    public BKGOrderHandling(java.lang.Object paramObject, BKGExtendedSoapSerializationEnvelope context) 
+    public BKGOrderHandling(java.lang.Object paramObject, BKGExtendedSoapSerializationEnvelope envelope) 
     {
         super();
         
@@ -91,12 +91,12 @@ public class BKGOrderHandling extends AttributeContainer implements KvmSerializa
                 if (info.name.equals("HandlingCharge"))
                 {
                     // obj is a SoapObject 
-                    HandlingCharge = (BKGChargeableItem) context.get(obj, BKGChargeableItem.class);
+                    HandlingCharge = (BKGChargeableItem) envelope.get(obj, BKGChargeableItem.class);
                 }
                 else if (info.name.equals("OrderDiscount"))
                 {
                     // obj is a SoapObject 
-                    OrderDiscount = (BKGOrderDiscount) context.get(obj, BKGOrderDiscount.class);
+                    OrderDiscount = (BKGOrderDiscount) envelope.get(obj, BKGOrderDiscount.class);
                 }
             }
         }

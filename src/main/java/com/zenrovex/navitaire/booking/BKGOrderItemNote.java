@@ -28,20 +28,20 @@ public class BKGOrderItemNote extends AttributeContainer implements KvmSerializa
     }
 
     /**
-     * Only this constructor fills the fields. A null envelope, or one that is not a SoapObject,
+     * Only this constructor fills the fields. A null argument, or one that is not a SoapObject,
      * leaves every field null. An argument that is not an AttributeContainer fails the cast with
      * ClassCastException. Unknown property names are skipped, and a repeated name overwrites the
      * earlier value.
      */
-    public BKGOrderItemNote(Object envelope, BKGExtendedSoapSerializationEnvelope emap)
+    public BKGOrderItemNote(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
     {
-		if(envelope != null)
+		if(paramObj != null)
         {
-                    AttributeContainer extenvelope = (AttributeContainer)envelope;
+                    AttributeContainer inObj = (AttributeContainer)paramObj;
             
-            if( extenvelope instanceof SoapObject)
+            if( inObj instanceof SoapObject)
             {
-                SoapObject soapobject = (SoapObject)extenvelope;
+                SoapObject soapobject = (SoapObject)inObj;
                 int i = 0;
                 int count = soapobject.getPropertyCount(); 
                 for(i = 0; i < count; i++)

@@ -35,20 +35,20 @@ public class BKGOrderItemPersonalization extends AttributeContainer implements K
     }
 
     /**
-     * A null envelope, or one that is not a SoapObject, leaves every field null. A
+     * A null argument, or one that is not a SoapObject, leaves every field null. A
      * non-AttributeContainer argument throws ClassCastException. Unknown names are skipped, and a
      * repeated name overwrites the earlier value. Only primitives of exactly the SoapPrimitive
      * class take the text branch.
      */
-    public BKGOrderItemPersonalization(Object envelope, BKGExtendedSoapSerializationEnvelope emap)
+    public BKGOrderItemPersonalization(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
     {
-		if(envelope != null)
+		if(paramObj != null)
         {
-            AttributeContainer extenvelope = (AttributeContainer)envelope;
+            AttributeContainer inObj = (AttributeContainer)paramObj;
                         
-            if( extenvelope instanceof SoapObject)
+            if( inObj instanceof SoapObject)
             {
-                SoapObject soapobject = (SoapObject)extenvelope;
+                SoapObject soapobject = (SoapObject)inObj;
                 int i = 0;
                 int count = soapobject.getPropertyCount(); 
                 for(i = 0; i < count; i++)
@@ -122,10 +122,10 @@ public class BKGOrderItemPersonalization extends AttributeContainer implements K
 					else if(property.name.equals("PersonalizationPrice"))
                     {
                         Object j = propertyRoot;                       
-                        // The raw value goes to emap.get, which decides how to build the
+                        // The raw value goes to envelope.get, which decides how to build the
                         // BKGChargeableItem. There is no null or type check here, so whatever
-                        // emap.get returns replaces the field.
-                        this.PersonalizationPrice = (BKGChargeableItem)emap.get(j, BKGChargeableItem.class);
+                        // envelope.get returns replaces the field.
+                        this.PersonalizationPrice = (BKGChargeableItem)envelope.get(j, BKGChargeableItem.class);
                     }
                     else if(property.name.equals("ParentSequence"))
                     {

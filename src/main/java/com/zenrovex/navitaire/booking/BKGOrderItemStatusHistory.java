@@ -29,19 +29,19 @@ public class BKGOrderItemStatusHistory extends AttributeContainer implements Kvm
     }
 
     /**
-     * A null envelope, or one that is not a SoapObject, leaves every field null. A
+     * A null argument, or one that is not a SoapObject, leaves every field null. A
      * non-AttributeContainer argument throws ClassCastException. Unknown names are skipped, and a
      * repeated name overwrites the earlier value.
      */
-    public BKGOrderItemStatusHistory(Object envelope, BKGExtendedSoapSerializationEnvelope emap)
+    public BKGOrderItemStatusHistory(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
     {
-		if(envelope != null)
+		if(paramObj != null)
         {                        
-            AttributeContainer extenvelope = (AttributeContainer)envelope;
+            AttributeContainer inObj = (AttributeContainer)paramObj;
             
-            if( extenvelope instanceof SoapObject)
+            if( inObj instanceof SoapObject)
             {
-                SoapObject soapobject = (SoapObject)extenvelope;
+                SoapObject soapobject = (SoapObject)inObj;
                 int i = 0;
                 int count = soapobject.getPropertyCount(); 
                 for(i = 0; i < count; i++)

@@ -44,12 +44,12 @@ public class BKGPassengerBag extends BKGStateMessage implements KvmSerializable,
 	 * null. A non-null value that is not an AttributeContainer throws ClassCastException at the
 	 * cast.
 	 */
-	public BKGPassengerBag(Object solapObjectResponse, BKGExtendedSoapSerializationEnvelope envelope )
+	public BKGPassengerBag(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope )
 	{
-		super(solapObjectResponse, envelope);
-		if (solapObjectResponse != null)
+		super(paramObj, envelope);
+		if (paramObj != null)
 		{
-			AttributeContainer inObj = (AttributeContainer)solapObjectResponse;
+			AttributeContainer inObj = (AttributeContainer)paramObj;
 	    	if ((inObj != null) && (inObj instanceof SoapObject))
 	    	{
 	    		SoapObject soapObject = (SoapObject)inObj;

@@ -52,12 +52,12 @@ public class BKGPassengerFee extends BKGStateMessage implements KvmSerializable,
 	 * its default. A non-null value that is not an AttributeContainer throws ClassCastException at
 	 * the cast.
 	 */
-	public BKGPassengerFee(Object solapObjectResponse, BKGExtendedSoapSerializationEnvelope envelope )
+	public BKGPassengerFee(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope )
 	{
-		super(solapObjectResponse, envelope);
-		if (solapObjectResponse != null)
+		super(paramObj, envelope);
+		if (paramObj != null)
 		{
-			AttributeContainer inObj = (AttributeContainer)solapObjectResponse;
+			AttributeContainer inObj = (AttributeContainer)paramObj;
 	    	if ((inObj != null) && (inObj instanceof SoapObject))
 	    	{
 	    		SoapObject soapObject = (SoapObject)inObj;

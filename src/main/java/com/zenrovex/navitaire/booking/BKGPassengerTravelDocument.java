@@ -42,9 +42,9 @@ public class BKGPassengerTravelDocument extends BKGStateMessage implements KvmSe
      * does not matter. Unknown names are ignored, and a repeated name keeps its last value. Input
      * that is not a SoapObject leaves only what the base constructor read.
      */
-    public BKGPassengerTravelDocument(Object wsInput, BKGExtendedSoapSerializationEnvelope wsContext)
+    public BKGPassengerTravelDocument(Object wsInput, BKGExtendedSoapSerializationEnvelope envelope)
     {
-    	super(wsInput, wsContext);
+    	super(wsInput, envelope);
     	if (wsInput == null)
     		return;
     	AttributeContainer inputObj = (AttributeContainer)wsInput;
@@ -171,7 +171,7 @@ public class BKGPassengerTravelDocument extends BKGStateMessage implements KvmSe
         			Object wsObj3 =  (Object)obj;
         			// Any Names element replaces the default array, even one whose value is null;
         			// that value is handed to the array constructor unchanged.
-        			this.Names = new BKGArrayOfBookingName(wsObj3, wsContext);
+        			this.Names = new BKGArrayOfBookingName(wsObj3, envelope);
         		}
         		else if (pi.name.equals("BirthCountry"))
         		{

@@ -32,9 +32,9 @@ public class BKGPaxBag extends BKGStateMessage implements KvmSerializable, Seria
      * Reads elements by name in any order. Unknown names are skipped, and a repeated name keeps
      * the last value. Fields with no matching element stay null.
      */
-    public BKGPaxBag(Object wsInput, BKGExtendedSoapSerializationEnvelope wsContext)
+    public BKGPaxBag(Object wsInput, BKGExtendedSoapSerializationEnvelope envelope)
     {
-    	super(wsInput, wsContext);
+    	super(wsInput, envelope);
     	if (wsInput == null)
     		return;
     	AttributeContainer inputObj = (AttributeContainer)wsInput;

@@ -31,9 +31,9 @@ public class BKGPaxFare extends BKGStateMessage implements KvmSerializable, Seri
      * Elements are matched by name. Unknown names are skipped, and a repeated name keeps its last
      * value.
      */
-    public BKGPaxFare(Object wsInput, BKGExtendedSoapSerializationEnvelope wsContext)
+    public BKGPaxFare(Object wsInput, BKGExtendedSoapSerializationEnvelope envelope)
     {
-    	super(wsInput, wsContext);
+    	super(wsInput, envelope);
     	if (wsInput == null)
     		return;
     	AttributeContainer inputObj = (AttributeContainer)wsInput;
@@ -89,7 +89,7 @@ public class BKGPaxFare extends BKGStateMessage implements KvmSerializable, Seri
         			Object wsObj3 =  (Object)obj;
         			// Any ServiceCharges element replaces the default array, even one whose value
         			// is null; that value goes to the array constructor unchanged.
-        			this.ServiceCharges = new BKGArrayOfBookingServiceCharge(wsObj3, wsContext);
+        			this.ServiceCharges = new BKGArrayOfBookingServiceCharge(wsObj3, envelope);
         		}
         	}
         }

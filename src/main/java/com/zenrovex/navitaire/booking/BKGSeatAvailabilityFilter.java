@@ -32,10 +32,10 @@ public class BKGSeatAvailabilityFilter extends AttributeContainer implements Kvm
      * at the cast. Unknown element names are skipped, and a repeated name overwrites the earlier
      * value.
      */
-    public BKGSeatAvailabilityFilter(Object jsonObject, BKGExtendedSoapSerializationEnvelope envelope)
+    public BKGSeatAvailabilityFilter(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
     {
-        if (jsonObject != null){ 
-            AttributeContainer inObj = (AttributeContainer) jsonObject;
+        if (paramObj != null){ 
+            AttributeContainer inObj = (AttributeContainer) paramObj;
             if (inObj instanceof SoapObject){
                 SoapObject soapObject = (SoapObject)inObj;
                 int size = soapObject.getPropertyCount(); 

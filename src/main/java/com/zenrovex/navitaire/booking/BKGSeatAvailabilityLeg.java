@@ -38,10 +38,10 @@ public class BKGSeatAvailabilityLeg extends AttributeContainer implements KvmSer
      * null. A non-null value that is not an AttributeContainer throws ClassCastException at the
      * cast. Unknown element names are ignored. A repeated name keeps the last value.
      */
-    public BKGSeatAvailabilityLeg(Object jsonObject, BKGExtendedSoapSerializationEnvelope envelope)
+    public BKGSeatAvailabilityLeg(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
     {
-        if (jsonObject != null){ 
-            AttributeContainer inObj = (AttributeContainer) jsonObject;
+        if (paramObj != null){ 
+            AttributeContainer inObj = (AttributeContainer) paramObj;
             if (inObj instanceof SoapObject){
                 SoapObject soapObject = (SoapObject)inObj;
                 int size = soapObject.getPropertyCount(); 

@@ -17,7 +17,7 @@ public class BKGServiceMessage extends AttributeContainer implements KvmSerializ
 	{
 	}
 
-	public BKGServiceMessage(Object e, BKGExtendedSoapSerializationEnvelope soapEnvelope)
+	public BKGServiceMessage(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

@@ -21,11 +21,11 @@ public class BKGStateMessage extends AttributeContainer implements KvmSerializab
 	{
 	}
 
-	public BKGStateMessage(Object e, BKGExtendedSoapSerializationEnvelope soapEnvelope)
+	public BKGStateMessage(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
 	{
-		if (e == null)
+		if (paramObj == null)
 			return;
-		AttributeContainer inObj = (AttributeContainer) e;
+		AttributeContainer inObj = (AttributeContainer) paramObj;
 		// Any other kind of container leaves State null.
 		if (inObj instanceof SoapObject)
 		{

@@ -17,7 +17,7 @@ public class BKGTCResponse extends AttributeContainer implements KvmSerializable
 	{
 	}
 
-	public BKGTCResponse(Object e, BKGExtendedSoapSerializationEnvelope soapEnvelope)
+	public BKGTCResponse(Object paramObj, BKGExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

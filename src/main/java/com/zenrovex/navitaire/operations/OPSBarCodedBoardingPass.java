@@ -75,7 +75,7 @@ public class OPSBarCodedBoardingPass extends org.ksoap2.serialization.AttributeC
 	 * for TravelDocs, ServiceCharges and Segments.
 	 */
 	public OPSBarCodedBoardingPass(Object paramObject,
-			OPSExtendedSoapSerializationEnvelope paramExtendedSoapSerializationEnvelope) {
+			OPSExtendedSoapSerializationEnvelope envelope) {
 
 		// A null source gives an object with the same state as the no-argument constructor.
 		if (paramObject == null) {
@@ -112,7 +112,7 @@ public class OPSBarCodedBoardingPass extends org.ksoap2.serialization.AttributeC
 					// Nested objects are handed to the envelope together with their target class.
 					// The result is assigned even when the element is empty, so it may overwrite
 					// an earlier value with whatever the envelope returns.
-					this.Name = ((OPSName) paramExtendedSoapSerializationEnvelope.get(localProperty, OPSName.class));
+					this.Name = ((OPSName) envelope.get(localProperty, OPSName.class));
 
 				}
 				else if (localPropertyInfo.name.equals("CustomerNumber")) {
@@ -130,7 +130,7 @@ public class OPSBarCodedBoardingPass extends org.ksoap2.serialization.AttributeC
 					// When the element is present, the array is rebuilt from it and replaces the
 					// empty default entirely. Its entries are not merged into the existing array.
 					this.TravelDocs = new OPSArrayOfManifestPassengerDoc(localProperty,
-							paramExtendedSoapSerializationEnvelope);
+							envelope);
 
 				}
 				else if (localPropertyInfo.name.equals("SelecteeString")) {
@@ -260,7 +260,7 @@ public class OPSBarCodedBoardingPass extends org.ksoap2.serialization.AttributeC
 					}
 				}
 				else if (localPropertyInfo.name.equals("InfantName")) {
-					this.InfantName = ((OPSName) paramExtendedSoapSerializationEnvelope.get(localProperty, OPSName.class));
+					this.InfantName = ((OPSName) envelope.get(localProperty, OPSName.class));
 
 				}
 				else if (localPropertyInfo.name.equals("InfantGender")) {
@@ -420,7 +420,7 @@ public class OPSBarCodedBoardingPass extends org.ksoap2.serialization.AttributeC
 				}
 				else if (localPropertyInfo.name.equals("ServiceCharges")) {
 					this.ServiceCharges = new OPSArrayOfServiceCharge(localProperty,
-							paramExtendedSoapSerializationEnvelope);
+							envelope);
 
 				}
 				else if (localPropertyInfo.name.equals("CurrentTime")) {
@@ -457,7 +457,7 @@ public class OPSBarCodedBoardingPass extends org.ksoap2.serialization.AttributeC
 					}
 				}
 				else if (localPropertyInfo.name.equals("BarCode")) {
-					this.BarCode = ((OPSBarCode) paramExtendedSoapSerializationEnvelope.get(localProperty,
+					this.BarCode = ((OPSBarCode) envelope.get(localProperty,
 							OPSBarCode.class));
 
 				}
@@ -474,7 +474,7 @@ public class OPSBarCodedBoardingPass extends org.ksoap2.serialization.AttributeC
 				}
 				else if (localPropertyInfo.name.equals("Segments")) {
 					this.Segments = new OPSArrayOfBarCodedBoardingPassSegment(localProperty,
-							paramExtendedSoapSerializationEnvelope);
+							envelope);
 
 				}
 				else if (localPropertyInfo.name.equals("GuestValueLevelCode")) {
@@ -500,11 +500,11 @@ public class OPSBarCodedBoardingPass extends org.ksoap2.serialization.AttributeC
 					}
 				}
 				else if (localPropertyInfo.name.equals("ISOName")) {
-					this.ISOName = ((OPSName) paramExtendedSoapSerializationEnvelope.get(localProperty, OPSName.class));
+					this.ISOName = ((OPSName) envelope.get(localProperty, OPSName.class));
 
 				}
 				else if (localPropertyInfo.name.equals("ISOInfantName")) {
-					this.ISOInfantName = ((OPSName) paramExtendedSoapSerializationEnvelope.get(localProperty,
+					this.ISOInfantName = ((OPSName) envelope.get(localProperty,
 							OPSName.class));
 
 				}

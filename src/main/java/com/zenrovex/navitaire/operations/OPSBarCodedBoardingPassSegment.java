@@ -68,7 +68,7 @@ implements KvmSerializable, Serializable
      * AttributeContainer throws ClassCastException at the cast. A container that is not a
      * SoapObject is accepted but yields no values.
      */
-    public OPSBarCodedBoardingPassSegment(Object paramObject, OPSExtendedSoapSerializationEnvelope enveloper) {
+    public OPSBarCodedBoardingPassSegment(Object paramObject, OPSExtendedSoapSerializationEnvelope envelope) {
         if (paramObject == null) {
             return;
         }
@@ -109,7 +109,7 @@ implements KvmSerializable, Serializable
             		Object j = obj;
             		// The raw value, null included, is handed to the envelope for conversion. This
             		// field is assigned whenever the element appears, whatever the value.
-            		this.InventoryLegKey = ((OPSInventoryLegKey)enveloper.get(j, OPSInventoryLegKey.class));
+            		this.InventoryLegKey = ((OPSInventoryLegKey)envelope.get(j, OPSInventoryLegKey.class));
                 } else if (info.name.equals("BookingStatus")) {
                     if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class))){
                         SoapPrimitive j = (SoapPrimitive)obj;
@@ -123,7 +123,7 @@ implements KvmSerializable, Serializable
             		Object j = obj;
             		// Unlike the scalar fields, Legs is rebuilt whenever the element appears, even
             		// with a null value. This replaces the empty array set at declaration.
-            		this.Legs = new OPSArrayOfBarCodedBoardingPassLeg(j,enveloper);
+            		this.Legs = new OPSArrayOfBarCodedBoardingPassLeg(j,envelope);
                 } else if (info.name.equals("ClassOfService")) {
                     if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class))){
                         SoapPrimitive j = (SoapPrimitive)obj;
@@ -273,7 +273,7 @@ implements KvmSerializable, Serializable
             		Object j = obj;
             		// Like Legs, BarCodes is replaced whenever the element appears, null value
             		// included.
-            		this.BarCodes = new OPSArrayOfBarCode(j,enveloper);
+            		this.BarCodes = new OPSArrayOfBarCode(j,envelope);
                 } else if (info.name.equals("BoardingTime")) {
                     if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class))){
                         SoapPrimitive j = (SoapPrimitive)obj;

@@ -33,7 +33,7 @@ public class OPSCheckInPaxResponse extends org.ksoap2.serialization.AttributeCon
     * Builds the object from a ksoap2 response node. A null node leaves every scalar null and every
     * list as its empty default instance.
     */
-   public OPSCheckInPaxResponse(Object paramObj, OPSExtendedSoapSerializationEnvelope enps)
+   public OPSCheckInPaxResponse(Object paramObj, OPSExtendedSoapSerializationEnvelope envelope)
    {
       if (paramObj == null)
          return;
@@ -79,7 +79,7 @@ public class OPSCheckInPaxResponse extends org.ksoap2.serialization.AttributeCon
 			{
                         Object j = (Object) obj;
                                             
-                        Name = (OPSName)enps.get(j,OPSName.class);
+                        Name = (OPSName)envelope.get(j,OPSName.class);
 	
 			}
 			else if (info.name.equals("ErrorList"))
@@ -88,12 +88,12 @@ public class OPSCheckInPaxResponse extends org.ksoap2.serialization.AttributeCon
                             // A list element that is present replaces the default empty instance.
                             // This also happens when its value is null, in which case building
                             // from null decides the result.
-                            ErrorList = new OPSArrayOfCheckInError(j,enps);
+                            ErrorList = new OPSArrayOfCheckInError(j,envelope);
 			}
 			else if (info.name.equals("WarningList"))
 			{
                             Object j = (Object) obj;
-                            WarningList = new OPSArrayOfstring(j,enps);
+                            WarningList = new OPSArrayOfstring(j,envelope);
 			}
 			else if (info.name.equals("ConnectingMsg"))
 			{
@@ -214,7 +214,7 @@ public class OPSCheckInPaxResponse extends org.ksoap2.serialization.AttributeCon
 			else if (info.name.equals("PassengerIATCIResponse"))
 			{
                             Object j = (Object) obj;
-                            PassengerIATCIResponse= new OPSArrayOfPassengerIATCIResponse(j,enps);
+                            PassengerIATCIResponse= new OPSArrayOfPassengerIATCIResponse(j,envelope);
 			}
 			else if (info.name.equals("PaxIAPPClearance"))
 			{
@@ -255,12 +255,12 @@ public class OPSCheckInPaxResponse extends org.ksoap2.serialization.AttributeCon
                                                         else if (info.name.equals("APPSBoardingDirectiveList"))
 			{
                             Object j = (Object) obj;
-                            APPSBoardingDirectiveList = new OPSArrayOfAPPSBoardingDirective_x005F_x0020_(j,enps);
+                            APPSBoardingDirectiveList = new OPSArrayOfAPPSBoardingDirective_x005F_x0020_(j,envelope);
 			}
 			else if (info.name.equals("SecurityAuthorizationList"))
 			{
                             Object j = (Object) obj;
-                            SecurityAuthorizationList = new OPSArrayOfSecurityAuthorization(j,enps);
+                            SecurityAuthorizationList = new OPSArrayOfSecurityAuthorization(j,envelope);
 			}
 		  }
       }

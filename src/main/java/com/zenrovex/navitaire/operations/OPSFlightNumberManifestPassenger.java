@@ -59,7 +59,7 @@ public class OPSFlightNumberManifestPassenger
     /**
      * Constructor
      */
-    public OPSFlightNumberManifestPassenger(Object incomingNode, OPSExtendedSoapSerializationEnvelope context)
+    public OPSFlightNumberManifestPassenger(Object incomingNode, OPSExtendedSoapSerializationEnvelope envelope)
     {
         // Builds the object from a parsed SOAP node. A null node leaves every field at its
         // default: null scalars and empty collections.
@@ -265,7 +265,7 @@ public class OPSFlightNumberManifestPassenger
                     {
                         // Unlike the scalar fields, nothing is checked here. The value, whatever
                         // it is, is passed to the envelope's get together with the target class.
-                        this.ManifestInfant = (OPSFlightNumberManifestInfant)context.get(
+                        this.ManifestInfant = (OPSFlightNumberManifestInfant)envelope.get(
                             propertyValue,
                             OPSFlightNumberManifestInfant.class);
                     }
@@ -365,25 +365,25 @@ public class OPSFlightNumberManifestPassenger
                         // that element. An absent element keeps the empty default.
                         this.ManifestPassengerSeatPreferences = new OPSArrayOfFlightNumberManifestPassengerSeatPreference(
                             propertyValue,
-                            context);
+                            envelope);
                     }
                     else if (info.name.equals("ManifestQueues"))
                     {
                         this.ManifestQueues = new OPSArrayOfFlightNumberManifestQueue(
                             propertyValue,
-                            context);
+                            envelope);
                     }
                     else if (info.name.equals("ManifestSegments"))
                     {
                         this.ManifestSegments = new OPSArrayOfFlightNumberManifestSegment(
                             propertyValue,
-                            context);
+                            envelope);
                     }
                     else if (info.name.equals("ManifestPassengerDocs"))
                     {
                         this.ManifestPassengerDocs = new OPSArrayOfFlightNumberManifestPassengerDoc(
                             propertyValue,
-                            context);
+                            envelope);
                     }
                 }
             }

@@ -30,7 +30,7 @@ public class OPSFlightNumberManifestQueue extends AttributeContainer implements 
 	 * ClassCastException, and one that is not a SoapObject leaves all fields unset. Unknown
 	 * element names are skipped, and a name seen twice keeps its last value.
 	 */
-	public OPSFlightNumberManifestQueue(Object so, OPSExtendedSoapSerializationEnvelope _e) {
+	public OPSFlightNumberManifestQueue(Object so, OPSExtendedSoapSerializationEnvelope envelope) {
 		if (so==null)
 			return;
 		AttributeContainer inObj = (AttributeContainer) so;

@@ -42,7 +42,7 @@ public class OPSFlightNumberManifestSegment extends AttributeContainer implement
 	 * SoapObject keeps the defaults. Unknown names are skipped, and a repeated name keeps its last
 	 * value.
 	 */
-	public OPSFlightNumberManifestSegment(Object so, OPSExtendedSoapSerializationEnvelope _e) {
+	public OPSFlightNumberManifestSegment(Object so, OPSExtendedSoapSerializationEnvelope envelope) {
 		if (so==null)
 			return;
 		AttributeContainer inObj = (AttributeContainer) so;
@@ -173,11 +173,11 @@ public class OPSFlightNumberManifestSegment extends AttributeContainer implement
 			        // The field is replaced whenever the element is present, even when its value
 			        // is null. The initial empty array stays only when the element is absent.
 			        Object j = obj;
-					ManifestSeats= new OPSArrayOfFlightNumberManifestSeat(j, _e);
+					ManifestSeats= new OPSArrayOfFlightNumberManifestSeat(j, envelope);
 			    }
 			    else if (info.name.equals("PassengerScores")){
 			        Object j = obj;
-					PassengerScores= new OPSArrayOfFlightNumberManifestPassengerScore(j, _e);
+					PassengerScores= new OPSArrayOfFlightNumberManifestPassengerScore(j, envelope);
 			    }
 			    else if (info.name.equals("ProductClassCode")){
 			        if (obj!= null && obj.getClass().equals(SoapPrimitive.class)){

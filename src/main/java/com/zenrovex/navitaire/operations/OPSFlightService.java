@@ -22,7 +22,7 @@ public class OPSFlightService extends AttributeContainer implements KvmSerializa
 	 * A null source keeps the empty Segments array. Unknown element names are skipped, and a
 	 * repeated one keeps its last value.
 	 */
-	public OPSFlightService(Object so, OPSExtendedSoapSerializationEnvelope _e) {
+	public OPSFlightService(Object so, OPSExtendedSoapSerializationEnvelope envelope) {
 		if (so==null)
 			return;
 		AttributeContainer inObj = (AttributeContainer) so;
@@ -39,7 +39,7 @@ public class OPSFlightService extends AttributeContainer implements KvmSerializa
 			        Object j = obj;
 					// Segments is replaced whenever the element is present, even when its value is
 					// null.
-					Segments= new OPSArrayOfManifestSegment(j, _e);
+					Segments= new OPSArrayOfManifestSegment(j, envelope);
 			    }
 			    else if (info.name.equals("GuestValueScore")){
 			        if (obj!= null && obj.getClass().equals(SoapPrimitive.class)){

@@ -92,9 +92,9 @@ public class OPSInventoryLeg extends AttributeContainer implements KvmSerializab
      * 
      * copies the representations from SoapObject object
      * @param soapObject
-     * @param serializer
+     * @param envelope
      */
-    public OPSInventoryLeg(Object soapObject, OPSExtendedSoapSerializationEnvelope serializer)
+    public OPSInventoryLeg(Object soapObject, OPSExtendedSoapSerializationEnvelope envelope)
     {
         // A null response gives a leg with every field at its default instead of an exception.
         if (soapObject == null)
@@ -174,7 +174,7 @@ public class OPSInventoryLeg extends AttributeContainer implements KvmSerializab
                 {
                     // Nested contract objects are built by the envelope's get for the named class.
                     // For an absent element, what lands in the field depends on that call.
-                    this.FlightDesignator = (OPSFlightDesignator) serializer.get(obj, OPSFlightDesignator.class);
+                    this.FlightDesignator = (OPSFlightDesignator) envelope.get(obj, OPSFlightDesignator.class);
                 }
                 else if (info.name.equals("InventoryLegKey"))
                 {
@@ -572,11 +572,11 @@ public class OPSInventoryLeg extends AttributeContainer implements KvmSerializab
                     // Unlike the other nested fields, this builds a new array directly from the
                     // element, even when the value is null. It replaces the empty default array.
                     // If the element is absent, the default array stays.
-                    this.InventoryLegCrossReferences = new OPSArrayOfInventoryLegCrossReference(obj, serializer);
+                    this.InventoryLegCrossReferences = new OPSArrayOfInventoryLegCrossReference(obj, envelope);
                 }
                 else if (info.name.equals("OperationsInfo"))
                 {
-                    this.OperationsInfo = (OPSInventoryOperationsInfo) serializer.get(obj, OPSInventoryOperationsInfo.class);
+                    this.OperationsInfo = (OPSInventoryOperationsInfo) envelope.get(obj, OPSInventoryOperationsInfo.class);
                 }
                 else if (info.name.equals("TransitDays"))
                 {
@@ -603,7 +603,7 @@ public class OPSInventoryLeg extends AttributeContainer implements KvmSerializab
                 }
                 else if (info.name.equals("InventoryLegMoveControls"))
                 {
-                    this.InventoryLegMoveControls = (OPSInventoryLegMoveControls) serializer.get(obj, OPSInventoryLegMoveControls.class);
+                    this.InventoryLegMoveControls = (OPSInventoryLegMoveControls) envelope.get(obj, OPSInventoryLegMoveControls.class);
                 }
                 else if (info.name.equals("InventoryLegID"))
                 {

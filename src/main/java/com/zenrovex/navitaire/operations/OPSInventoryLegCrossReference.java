@@ -56,8 +56,8 @@ public class OPSInventoryLegCrossReference extends OPSModifiedMessage implements
      * throws ClassCastException. Unknown element names are ignored, and if a name repeats, its
      * last value wins.
      */
-    public OPSInventoryLegCrossReference(Object obj, OPSExtendedSoapSerializationEnvelope msgData) {
-        super(obj, msgData);
+    public OPSInventoryLegCrossReference(Object obj, OPSExtendedSoapSerializationEnvelope envelope) {
+        super(obj, envelope);
         if (obj != null)
         {
             AttributeContainer soapObject = (AttributeContainer) obj;

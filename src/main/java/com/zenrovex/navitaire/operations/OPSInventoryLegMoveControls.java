@@ -55,7 +55,7 @@ public class OPSInventoryLegMoveControls extends AttributeContainer implements K
      * leaves all fields null, and an obj that is not an AttributeContainer throws
      * ClassCastException. Unknown names are skipped, and a repeated name keeps its last value.
      */
-    public OPSInventoryLegMoveControls(Object obj, OPSExtendedSoapSerializationEnvelope msgData) 
+    public OPSInventoryLegMoveControls(Object obj, OPSExtendedSoapSerializationEnvelope envelope) 
     {
         super();
         if (obj != null)

@@ -47,9 +47,9 @@ public class OPSInventoryLegOpComment extends OPSModifiedMessage implements KvmS
      * non-AttributeContainer obj throws ClassCastException. Unknown names are ignored, and a
      * repeated name keeps its last value.
      */
-    public OPSInventoryLegOpComment(Object obj, OPSExtendedSoapSerializationEnvelope msgData)
+    public OPSInventoryLegOpComment(Object obj, OPSExtendedSoapSerializationEnvelope envelope)
     {
-        super(obj, msgData);
+        super(obj, envelope);
         if (obj != null)
         {
             AttributeContainer soapObject = (AttributeContainer) obj;

@@ -27,7 +27,7 @@ public class OPSManifestFilteredRequestData extends AttributeContainer implement
      * Fills fields from a parsed response. A null or non-SoapObject response leaves every field
      * null. Unknown element names are skipped, and a repeated name keeps the last value.
      */
-    public OPSManifestFilteredRequestData(Object response, OPSExtendedSoapSerializationEnvelope ses) {
+    public OPSManifestFilteredRequestData(Object response, OPSExtendedSoapSerializationEnvelope envelope) {
         if (response == null)
             return;
 
@@ -43,7 +43,7 @@ public class OPSManifestFilteredRequestData extends AttributeContainer implement
                         Object cur = pi.getValue();
 
             if (pi.name.equals("InventoryLegKey")) {
-                InventoryLegKey = (OPSInventoryLegKey)ses.get(cur, OPSInventoryLegKey.class);
+                InventoryLegKey = (OPSInventoryLegKey)envelope.get(cur, OPSInventoryLegKey.class);
 
 			}
             else if (pi.name.equals("FlightType")) {
@@ -60,7 +60,7 @@ public class OPSManifestFilteredRequestData extends AttributeContainer implement
 
 			}
             else if (pi.name.equals("ManifestFilter")) {
-                ManifestFilter = (OPSManifestFilter)ses.get(cur, OPSManifestFilter.class);
+                ManifestFilter = (OPSManifestFilter)envelope.get(cur, OPSManifestFilter.class);
 
 			}
 		}

@@ -31,7 +31,7 @@ public class OPSManifestInfant extends AttributeContainer implements KvmSerializ
      * Null or non-SoapObject input leaves all fields null. Unknown names are ignored, and a
      * repeated name overwrites the earlier value.
      */
-    public OPSManifestInfant(Object response, OPSExtendedSoapSerializationEnvelope ses) {
+    public OPSManifestInfant(Object response, OPSExtendedSoapSerializationEnvelope envelope) {
         if (response == null)
             return;
 
@@ -75,7 +75,7 @@ public class OPSManifestInfant extends AttributeContainer implements KvmSerializ
 			}
             else if (pi.name.equals("Name")) {
                 // Converted through the envelope. If the element is absent, Name stays null.
-                Name = (OPSName)ses.get(cur, OPSName.class);
+                Name = (OPSName)envelope.get(cur, OPSName.class);
 
 			}
             else if (pi.name.equals("Gender")) {

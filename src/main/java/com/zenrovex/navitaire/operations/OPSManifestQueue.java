@@ -33,7 +33,7 @@ public class OPSManifestQueue extends org.ksoap2.serialization.AttributeContaine
 	 * Fills fields from a parsed reply. A null source leaves every field null. A source that is
 	 * not an AttributeContainer throws ClassCastException, and only a SoapObject is read.
 	 */
-	public OPSManifestQueue(Object source, OPSExtendedSoapSerializationEnvelope parent) 
+	public OPSManifestQueue(Object source, OPSExtendedSoapSerializationEnvelope envelope) 
         {
 		if (source != null) 
                 {

@@ -30,7 +30,7 @@ public class OPSManifestRequestData extends org.ksoap2.serialization.AttributeCo
 	 * Same rules as the other data types: a null source leaves fields null, only a SoapObject is
 	 * read, unknown names are skipped, and a repeated name keeps the last value.
 	 */
-	public OPSManifestRequestData(Object source, OPSExtendedSoapSerializationEnvelope parent) 
+	public OPSManifestRequestData(Object source, OPSExtendedSoapSerializationEnvelope envelope) 
         {
 		if (source != null) 
                 {
@@ -49,10 +49,10 @@ public class OPSManifestRequestData extends org.ksoap2.serialization.AttributeCo
 					if (i1.name.equals("InventoryLegKey")) 
                                         {
 						Object j1 = obj;
-						// The nested object is built by the envelope, so parent must be non-null
+						// The nested object is built by the envelope, so envelope must be non-null
 						// whenever InventoryLegKey is present. The result is cast, so a mismatched
 						// type throws ClassCastException.
-						this.InventoryLegKey = (OPSInventoryLegKey) parent.get(j1, OPSInventoryLegKey.class);
+						this.InventoryLegKey = (OPSInventoryLegKey) envelope.get(j1, OPSInventoryLegKey.class);
 					}
 					else if (i1.name.equals("FlightType")) 
                                         {

@@ -17,7 +17,7 @@ public class OPSModifiedMessage extends AttributeContainer implements KvmSeriali
 	{
 	}
 
-	public OPSModifiedMessage(Object e, OPSExtendedSoapSerializationEnvelope soapEnvelope)
+	public OPSModifiedMessage(Object paramObj, OPSExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

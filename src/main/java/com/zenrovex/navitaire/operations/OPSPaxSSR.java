@@ -20,8 +20,8 @@ public class OPSPaxSSR extends OPSStateMessage implements KvmSerializable, Seria
 	 * Fills fields from a parsed response. Unknown element names are ignored, and an absent or
 	 * null value leaves its field null. A repeated name keeps the last value read.
 	 */
-	public OPSPaxSSR(Object insObj, OPSExtendedSoapSerializationEnvelope mainStub) {
-		super(insObj, mainStub);
+	public OPSPaxSSR(Object insObj, OPSExtendedSoapSerializationEnvelope envelope) {
+		super(insObj, envelope);
 		if (insObj != null) {
 			// Any non-null input that is not an AttributeContainer throws ClassCastException here.
 			// Containers other than SoapObject are left unread.

@@ -20,8 +20,8 @@ public class OPSPaxSeat extends OPSStateMessage implements KvmSerializable, Seri
 	 * Unknown element names are skipped, and null values leave fields null. A repeated name keeps
 	 * the last value read.
 	 */
-	public OPSPaxSeat(Object insObj, OPSExtendedSoapSerializationEnvelope mainStub) {
-		super(insObj, mainStub);
+	public OPSPaxSeat(Object insObj, OPSExtendedSoapSerializationEnvelope envelope) {
+		super(insObj, envelope);
 		if (insObj != null) {
 			// A non-null input that is not an AttributeContainer throws ClassCastException.
 			AttributeContainer inObj = (AttributeContainer) insObj;
@@ -121,9 +121,9 @@ public class OPSPaxSeat extends OPSStateMessage implements KvmSerializable, Seri
 					}
 					else if(propInfo.name.equals("PaxSeatInfo")){
 						Object j = obj;
-						// Runs for a null value too, so whatever mainStub.get returns for null is
+						// Runs for a null value too, so whatever envelope.get returns for null is
 						// stored.
-						this.PaxSeatInfo = (OPSPaxSeatInfo) mainStub.get(j, OPSPaxSeatInfo.class);
+						this.PaxSeatInfo = (OPSPaxSeatInfo) envelope.get(j, OPSPaxSeatInfo.class);
 					}
 				}
 			}

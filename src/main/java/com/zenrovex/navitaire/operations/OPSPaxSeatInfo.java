@@ -19,7 +19,7 @@ public class OPSPaxSeatInfo extends AttributeContainer implements KvmSerializabl
 	 * Properties is rebuilt from the element's value even when that value is null. This replaces
 	 * the instance made by the field initializer.
 	 */
-	public OPSPaxSeatInfo(Object insObj, OPSExtendedSoapSerializationEnvelope mainStub) {
+	public OPSPaxSeatInfo(Object insObj, OPSExtendedSoapSerializationEnvelope envelope) {
 		if (insObj != null) {
 			AttributeContainer inObj = (AttributeContainer) insObj;
 			if (inObj instanceof SoapObject) {
@@ -51,7 +51,7 @@ public class OPSPaxSeatInfo extends AttributeContainer implements KvmSerializabl
 					}
 					else if(propInfo.name.equals("Properties")){
 						Object j = obj;
-						this.Properties = new OPSArrayOfKeyValuePairOfstringstring(j, mainStub);
+						this.Properties = new OPSArrayOfKeyValuePairOfstringstring(j, envelope);
 					}
 				}
 			}

@@ -17,7 +17,7 @@ public class OPSServiceMessage extends AttributeContainer implements KvmSerializ
 	{
 	}
 
-	public OPSServiceMessage(Object e, OPSExtendedSoapSerializationEnvelope soapEnvelope)
+	public OPSServiceMessage(Object paramObj, OPSExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

@@ -21,11 +21,11 @@ public class OPSStateMessage extends AttributeContainer implements KvmSerializab
 	{
 	}
 
-	public OPSStateMessage(Object e, OPSExtendedSoapSerializationEnvelope soapEnvelope)
+	public OPSStateMessage(Object paramObj, OPSExtendedSoapSerializationEnvelope envelope)
 	{
-		if (e == null)
+		if (paramObj == null)
 			return;
-		AttributeContainer inObj = (AttributeContainer) e;
+		AttributeContainer inObj = (AttributeContainer) paramObj;
 		// Any other kind of container leaves State null.
 		if (inObj instanceof SoapObject)
 		{

@@ -17,7 +17,7 @@ public class PERModifiedMessage extends AttributeContainer implements KvmSeriali
 	{
 	}
 
-	public PERModifiedMessage(Object e, PERExtendedSoapSerializationEnvelope soapEnvelope)
+	public PERModifiedMessage(Object paramObj, PERExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

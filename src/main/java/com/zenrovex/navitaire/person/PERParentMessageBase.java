@@ -17,7 +17,7 @@ public class PERParentMessageBase extends AttributeContainer implements KvmSeria
 	{
 	}
 
-	public PERParentMessageBase(Object e, PERExtendedSoapSerializationEnvelope soapEnvelope)
+	public PERParentMessageBase(Object paramObj, PERExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

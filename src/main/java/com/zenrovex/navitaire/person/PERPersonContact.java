@@ -47,8 +47,8 @@ public class PERPersonContact extends PERModifiedMessage implements KvmSerializa
 	 * Element names are matched exactly and case-sensitively, and unknown names are ignored. If a
 	 * name repeats, the last occurrence wins. A field with no matching element stays null.
 	 */
-	public PERPersonContact(Object message, PERExtendedSoapSerializationEnvelope ExtendedPERExtendedSoapSerializationEnvelope) {
-		super(message, ExtendedPERExtendedSoapSerializationEnvelope);
+	public PERPersonContact(Object message, PERExtendedSoapSerializationEnvelope envelope) {
+		super(message, envelope);
 		if (message == null) {
 			return;
 		}

@@ -28,8 +28,8 @@ public class PERPersonCustomerProgram extends PERModifiedMessage implements KvmS
 	 * Parsing follows the same rules as the contact message: exact element names, the last
 	 * duplicate wins, and an absent or null value leaves the field null.
 	 */
-	public PERPersonCustomerProgram(Object message, PERExtendedSoapSerializationEnvelope ExtendedPERExtendedSoapSerializationEnvelope) {
-		super(message, ExtendedPERExtendedSoapSerializationEnvelope);
+	public PERPersonCustomerProgram(Object message, PERExtendedSoapSerializationEnvelope envelope) {
+		super(message, envelope);
 		if (message == null) {
 			return;
 		}

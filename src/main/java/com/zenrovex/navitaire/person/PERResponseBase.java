@@ -17,7 +17,7 @@ public class PERResponseBase extends AttributeContainer implements KvmSerializab
 	{
 	}
 
-	public PERResponseBase(Object e, PERExtendedSoapSerializationEnvelope soapEnvelope)
+	public PERResponseBase(Object paramObj, PERExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

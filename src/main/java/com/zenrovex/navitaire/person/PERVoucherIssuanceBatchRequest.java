@@ -89,8 +89,8 @@ public class PERVoucherIssuanceBatchRequest extends PERModifiedMessage implement
 	 * Builds the request from a received SOAP object. Elements that are missing leave their field
 	 * null.
 	 */
-	public PERVoucherIssuanceBatchRequest(Object unmarshalObject, PERExtendedSoapSerializationEnvelope emptyEnvelope) {
-		super(unmarshalObject, emptyEnvelope);
+	public PERVoucherIssuanceBatchRequest(Object unmarshalObject, PERExtendedSoapSerializationEnvelope envelope) {
+		super(unmarshalObject, envelope);
 		// A null input gives an object whose own fields are all null.
 		if (unmarshalObject != null) {
 		       // Throws ClassCastException when the input is not an AttributeContainer.

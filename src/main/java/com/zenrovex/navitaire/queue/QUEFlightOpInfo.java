@@ -41,7 +41,7 @@ public class QUEFlightOpInfo extends AttributeContainer implements KvmSerializab
 	 * that is not an AttributeContainer throws ClassCastException. Only a SoapObject is read; any
 	 * other container leaves every field null.
 	 */
-	public QUEFlightOpInfo(Object o, QUEExtendedSoapSerializationEnvelope qUEExtendedSoapSerializationEnvelope)
+	public QUEFlightOpInfo(Object o, QUEExtendedSoapSerializationEnvelope envelope)
 	{
 		super();
 		if (o != null)

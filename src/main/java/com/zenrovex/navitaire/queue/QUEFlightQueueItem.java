@@ -51,7 +51,7 @@ public class QUEFlightQueueItem extends AttributeContainer implements KvmSeriali
 	 * leaves every field null. Parse errors are not caught: one bad ID or CorrelationID aborts
 	 * construction of the whole item.
 	 */
-	public QUEFlightQueueItem(Object o, QUEExtendedSoapSerializationEnvelope qUEExtendedSoapSerializationEnvelope)
+	public QUEFlightQueueItem(Object o, QUEExtendedSoapSerializationEnvelope envelope)
 	{
 		super();
 		if (o != null)
@@ -138,7 +138,7 @@ public class QUEFlightQueueItem extends AttributeContainer implements KvmSeriali
 					{
 						// This is a nested complex element, so conversion is left to the envelope.
 						// The envelope gets the raw value even when that value is null.
-						this.FlightKey = (QUEFlightKey) qUEExtendedSoapSerializationEnvelope.get(value, QUEFlightKey.class);
+						this.FlightKey = (QUEFlightKey) envelope.get(value, QUEFlightKey.class);
 					}
 					else if (pi.name.equals("PriorityCode"))
 					{
@@ -282,7 +282,7 @@ public class QUEFlightQueueItem extends AttributeContainer implements KvmSeriali
 					}
 					else if (pi.name.equals("InventoryDeltaDetail"))
 					{
-						this.InventoryDeltaDetail = (QUEInventoryDeltaDetail) qUEExtendedSoapSerializationEnvelope.get(value, QUEInventoryDeltaDetail.class);
+						this.InventoryDeltaDetail = (QUEInventoryDeltaDetail) envelope.get(value, QUEInventoryDeltaDetail.class);
 					}
 					else if (pi.name.equals("CorrelationID"))
 					{

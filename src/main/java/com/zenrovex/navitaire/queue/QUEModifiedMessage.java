@@ -17,7 +17,7 @@ public class QUEModifiedMessage extends AttributeContainer implements KvmSeriali
 	{
 	}
 
-	public QUEModifiedMessage(Object e, QUEExtendedSoapSerializationEnvelope soapEnvelope)
+	public QUEModifiedMessage(Object paramObj, QUEExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

@@ -32,8 +32,8 @@ public class QUEVoucherIssuance extends QUEModifiedMessage implements
 	}
 
 	public QUEVoucherIssuance(Object response,
-			QUEExtendedSoapSerializationEnvelope parentNode) {
-		super(response, parentNode);
+			QUEExtendedSoapSerializationEnvelope envelope) {
+		super(response, envelope);
 
 		if (response != null) {
 			// A non-null response that is not an AttributeContainer throws ClassCastException
@@ -155,7 +155,7 @@ public class QUEVoucherIssuance extends QUEModifiedMessage implements
 						Object complex = object;
 						// The default empty array is replaced whenever a Vouchers element is
 						// present, even when its value is null.
-						Vouchers = new QUEArrayOfVoucher(complex, parentNode);
+						Vouchers = new QUEArrayOfVoucher(complex, envelope);
 					}
 
 				}

@@ -45,11 +45,11 @@ public class QUEVoucherIssuanceBatchRequest extends QUEModifiedMessage implement
 	 */
 	public QUEVoucherIssuanceBatchRequest() { }
 	
-	public QUEVoucherIssuanceBatchRequest(Object Param, QUEExtendedSoapSerializationEnvelope enve)
+	public QUEVoucherIssuanceBatchRequest(Object Param, QUEExtendedSoapSerializationEnvelope envelope)
 	{
 		// The base class reads its own properties first. The loop below scans the same property
 		// list and ignores names it does not recognise.
-		super(Param, enve);
+		super(Param, envelope);
 		
 		if (null != Param)
 		{

@@ -24,11 +24,11 @@ public class SESLogonRequestData extends AttributeContainer implements KvmSerial
     {
     }
 
-    public SESLogonRequestData(Object e, SESExtendedSoapSerializationEnvelope soapEnvelope)
+    public SESLogonRequestData(Object paramObj, SESExtendedSoapSerializationEnvelope envelope)
     {
-        if (e == null)
+        if (paramObj == null)
             return;
-        AttributeContainer inObj = (AttributeContainer) e;
+        AttributeContainer inObj = (AttributeContainer) paramObj;
 
         // Any other kind of container leaves every field null.
         if (inObj instanceof SoapObject)

@@ -25,11 +25,11 @@ public class SESTokenRequest extends AttributeContainer implements KvmSerializab
     {
     }
 
-    public SESTokenRequest(Object e, SESExtendedSoapSerializationEnvelope soapEnvelope)
+    public SESTokenRequest(Object paramObj, SESExtendedSoapSerializationEnvelope envelope)
     {
-        if (e == null)
+        if (paramObj == null)
             return;
-        AttributeContainer inObj = (AttributeContainer) e;
+        AttributeContainer inObj = (AttributeContainer) paramObj;
 
         // Any other kind of container leaves every field null.
         if (inObj instanceof SoapObject)

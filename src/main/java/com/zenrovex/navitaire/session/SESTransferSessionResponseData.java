@@ -21,11 +21,11 @@ public class SESTransferSessionResponseData extends AttributeContainer implement
     {
     }
 
-    public SESTransferSessionResponseData(Object e, SESExtendedSoapSerializationEnvelope soapEnvelope)
+    public SESTransferSessionResponseData(Object paramObj, SESExtendedSoapSerializationEnvelope envelope)
     {
-        if (e == null)
+        if (paramObj == null)
             return;
-        AttributeContainer inObj = (AttributeContainer) e;
+        AttributeContainer inObj = (AttributeContainer) paramObj;
 
         // Any other kind of container leaves every field null.
         if (inObj instanceof SoapObject)

@@ -17,7 +17,7 @@ public class VOUModifiedMessage extends AttributeContainer implements KvmSeriali
 	{
 	}
 
-	public VOUModifiedMessage(Object e, VOUExtendedSoapSerializationEnvelope soapEnvelope)
+	public VOUModifiedMessage(Object paramObj, VOUExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

@@ -17,7 +17,7 @@ public class VOUResponseBase extends AttributeContainer implements KvmSerializab
 	{
 	}
 
-	public VOUResponseBase(Object e, VOUExtendedSoapSerializationEnvelope soapEnvelope)
+	public VOUResponseBase(Object paramObj, VOUExtendedSoapSerializationEnvelope envelope)
 	{
 		// No properties of its own to read; the subclass reads the element.
 	}

@@ -37,13 +37,13 @@ public class VOUVoucherIssuance extends VOUModifiedMessage implements KvmSeriali
 	/**
 	 * Inflate constructor for converting the SoapObject to this object
 	 * @param inObj SoapObject representing the VoucherIssuance
-	 * @param serializer The Soap Serializer
+	 * @param envelope The Soap Serializer
 	 */
-	public VOUVoucherIssuance(Object inObj, VOUExtendedSoapSerializationEnvelope serializer)
+	public VOUVoucherIssuance(Object inObj, VOUExtendedSoapSerializationEnvelope envelope)
 	{
 		// The base class reads its own properties from the same object. This constructor only
 		// handles the names below and ignores the rest.
-		super(inObj, serializer);
+		super(inObj, envelope);
 		if (inObj == null)
 			return;
 		// The cast means any non-null input that is not an AttributeContainer throws
@@ -163,7 +163,7 @@ public class VOUVoucherIssuance extends VOUModifiedMessage implements KvmSeriali
                     // Vouchers is passed through whole to VOUArrayOfVoucher, with no type check
                     // here, so a null value is also handed on.
                     property1 = property.getValue();
-                    Vouchers = new VOUArrayOfVoucher (property1, serializer);
+                    Vouchers = new VOUArrayOfVoucher (property1, envelope);
                 }
 			}
 		}
