@@ -26,14 +26,14 @@ public class BKGArrayOfSeatAvailabilityLeg extends Vector<BKGSeatAvailabilityLeg
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 			
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Skipped children shift later legs down, so list index and source index may
 				// differ.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					BKGSeatAvailabilityLeg obj = (BKGSeatAvailabilityLeg) envelope.get(attributeContainer, BKGSeatAvailabilityLeg.class);	
 					add(obj);
@@ -44,15 +44,15 @@ public class BKGArrayOfSeatAvailabilityLeg extends Vector<BKGSeatAvailabilityLeg
     }
 	
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// A null leg is sent as nil, keeping positions aligned with getPropertyCount.
-		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "SeatAvailabilityLeg";
 			info.type = BKGSeatAvailabilityLeg.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";

@@ -26,14 +26,14 @@ public class OPSArrayOfCheckInPaxResponse extends Vector<OPSCheckInPaxResponse> 
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 			
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Null and non-container children are skipped, so list positions can be lower than
 				// their source positions.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					OPSCheckInPaxResponse obj = (OPSCheckInPaxResponse) envelope.get(attributeContainer, OPSCheckInPaxResponse.class);	
 					add(obj);
@@ -44,15 +44,15 @@ public class OPSArrayOfCheckInPaxResponse extends Vector<OPSCheckInPaxResponse> 
     }
 	
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// A null entry is sent as a nil element rather than left out.
-		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "CheckInPaxResponse";
 			info.type = OPSCheckInPaxResponse.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Operation";

@@ -24,14 +24,14 @@ public class OPSArrayOfPaxSegment extends Vector<OPSPaxSegment> implements KvmSe
 	    	 SoapObject soapParentItems = (SoapObject) soapObject;
 	    	 int soapParentItemCount = soapParentItems.getPropertyCount();
 	    	 
-	    	 for (int loca = 0; loca < soapParentItemCount; loca++) {
+	    	 for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			 	
-	    		Object parentItemProperty = soapParentItems.getProperty(loca);
+	    		Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Only AttributeContainer children become entries. Other children are dropped, and
 				// source order is kept for the rest.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					OPSPaxSegment obj = (OPSPaxSegment) envelope.get(attributeContainer, OPSPaxSegment.class);	
 					add(obj);
@@ -41,15 +41,15 @@ public class OPSArrayOfPaxSegment extends Vector<OPSPaxSegment> implements KvmSe
     }
 
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// A null entry is written as nil. An index outside the list throws from Vector.get.
-		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "PaxSegment";
 			info.type = OPSPaxSegment.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";

@@ -25,14 +25,14 @@ public class OPSArrayOfPaxTicket extends Vector<OPSPaxTicket> implements KvmSeri
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 			
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Children that are null or not AttributeContainers are skipped. Three children
 				// with one text node give two tickets.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					OPSPaxTicket obj = (OPSPaxTicket) envelope.get(attributeContainer, OPSPaxTicket.class);	
 					add(obj);
@@ -43,15 +43,15 @@ public class OPSArrayOfPaxTicket extends Vector<OPSPaxTicket> implements KvmSeri
     }
 	
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// Null entries become nil elements so the element count matches size().
-		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "PaxTicket";
 			info.type = OPSPaxTicket.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";

@@ -25,14 +25,14 @@ public class OPSArrayOfSeatGroupPassengerFee extends  Vector<OPSSeatGroupPasseng
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 			
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Only AttributeContainer children are converted. The cast below assumes
 				// envelope.get returns that fee type.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					OPSSeatGroupPassengerFee obj = (OPSSeatGroupPassengerFee) envelope.get(attributeContainer, OPSSeatGroupPassengerFee.class);	
 					add(obj);
@@ -43,15 +43,15 @@ public class OPSArrayOfSeatGroupPassengerFee extends  Vector<OPSSeatGroupPasseng
     }
 	
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// Null entries map to a nil element, so a null fee still takes up its slot.
-		return (this.get(loca) != null) ? this.get(loca) : SoapPrimitive.NullNilElement;
+		return (this.get(index) != null) ? this.get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return this.size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "SeatGroupPassengerFee";
 			info.type = OPSSeatGroupPassengerFee.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";

@@ -25,14 +25,14 @@ public class OPSArrayOfSeatInfo extends Vector<OPSSeatInfo> implements KvmSerial
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 			
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Null or non-container children are ignored, so the size can be smaller than the
 				// source count.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					OPSSeatInfo obj = (OPSSeatInfo) envelope.get(attributeContainer, OPSSeatInfo.class);	
 					add(obj);
@@ -43,15 +43,15 @@ public class OPSArrayOfSeatInfo extends Vector<OPSSeatInfo> implements KvmSerial
     }
 	
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// A null seat entry is written as nil instead of being skipped.
-		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "SeatInfo";
 			info.type = OPSSeatInfo.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";

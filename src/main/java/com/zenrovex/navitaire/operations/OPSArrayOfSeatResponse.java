@@ -25,14 +25,14 @@ public class OPSArrayOfSeatResponse extends Vector<OPSSeatResponse> implements K
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 			
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Children that are not AttributeContainers are skipped, and the order of the
 				// others is kept.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					OPSSeatResponse obj = (OPSSeatResponse) envelope.get(attributeContainer, OPSSeatResponse.class);	
 					add(obj);
@@ -43,15 +43,15 @@ public class OPSArrayOfSeatResponse extends Vector<OPSSeatResponse> implements K
     }
 	
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// A null entry becomes a nil element. An index out of range throws from Vector.get.
-		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "SeatResponse";
 			info.type = OPSSeatResponse.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";

@@ -26,14 +26,14 @@ public class OPSArrayOfSecurityAuthorization extends Vector<OPSSecurityAuthoriza
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Null or non-container children are dropped, so list indices may not match source
 				// indices.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty((loca));
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty((i0));
 
 					OPSSecurityAuthorization obj = (OPSSecurityAuthorization) envelope.get(attributeContainer, OPSSecurityAuthorization.class);	
 

@@ -26,14 +26,14 @@ public class OPSArrayOfSecurityAuthorizationFreeText extends Vector<OPSSecurityA
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Only AttributeContainer children are converted. For example, four children with
 				// one null give three entries.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty((loca));
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty((i0));
 
 					OPSSecurityAuthorizationFreeText obj = (OPSSecurityAuthorizationFreeText) envelope.get(attributeContainer, OPSSecurityAuthorizationFreeText.class);	
 

@@ -25,14 +25,14 @@ public class OPSArrayOfSegment extends Vector<OPSSegment> implements KvmSerializ
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 			
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Skipped children (null or not AttributeContainer) make the list shorter than the
 				// source.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					OPSSegment obj = (OPSSegment) envelope.get(attributeContainer, OPSSegment.class);	
 					add(obj);
@@ -43,15 +43,15 @@ public class OPSArrayOfSegment extends Vector<OPSSegment> implements KvmSerializ
     }
 	
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// A null segment is written as nil rather than omitted.
-		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "Segment";
 			info.type = OPSSegment.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";

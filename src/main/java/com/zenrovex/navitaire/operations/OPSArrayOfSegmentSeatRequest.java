@@ -25,14 +25,14 @@ public class OPSArrayOfSegmentSeatRequest extends Vector<OPSSegmentSeatRequest> 
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 			
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Only AttributeContainer children are kept, in source order. Text or null
 				// children are skipped.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					OPSSegmentSeatRequest obj = (OPSSegmentSeatRequest) envelope.get(attributeContainer, OPSSegmentSeatRequest.class);	
 					add(obj);
@@ -43,15 +43,15 @@ public class OPSArrayOfSegmentSeatRequest extends Vector<OPSSegmentSeatRequest> 
     }
 	
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// Null entries are sent as nil. An out-of-range index throws from Vector.get.
-		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "SegmentSeatRequest";
 			info.type = OPSSegmentSeatRequest.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";

@@ -27,14 +27,14 @@ public class OPSArrayOfSegmentUnassignSeatRequest extends Vector<OPSSegmentUnass
 			SoapObject soapParentItems = (SoapObject) soapObject;
 			int soapParentItemCount = soapParentItems.getPropertyCount();
 			
-			for (int loca = 0; loca < soapParentItemCount; loca++) {
+			for (int i0 = 0; i0 < soapParentItemCount; i0++) {
 			
-				Object parentItemProperty = soapParentItems.getProperty(loca);
+				Object parentItemProperty = soapParentItems.getProperty(i0);
 				// Null or non-container children are dropped, so later entries move to lower
 				// indices.
 				if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
 					
-					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(loca);
+					AttributeContainer attributeContainer = (AttributeContainer) soapParentItems.getProperty(i0);
 			    	 
 					OPSSegmentUnassignSeatRequest obj = (OPSSegmentUnassignSeatRequest) envelope.get(attributeContainer, OPSSegmentUnassignSeatRequest.class);	
 					add(obj);
@@ -45,15 +45,15 @@ public class OPSArrayOfSegmentUnassignSeatRequest extends Vector<OPSSegmentUnass
     }
 	
 	@Override
-	public Object getProperty(int loca) {
+	public Object getProperty(int index) {
 		// A null entry becomes a nil element, so positions stay aligned with getPropertyCount.
-		return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
 	public void setProperty(int inputProperty, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
-	public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
 			info.name = "SegmentUnassignSeatRequest";
 			info.type = OPSSegmentUnassignSeatRequest.class;
 			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";

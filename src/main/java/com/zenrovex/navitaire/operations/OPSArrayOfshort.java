@@ -26,8 +26,8 @@ public class OPSArrayOfshort extends Vector<Integer> implements KvmSerializable,
         }
         SoapObject soapParentItems = (SoapObject) soapObject;
         int soapParentItemCount = soapParentItems.getPropertyCount();
-        for (int loca = 0; loca < soapParentItemCount; loca++) {
-            Object parentItemProperty = soapParentItems.getProperty(loca);
+        for (int i0 = 0; i0 < soapParentItemCount; i0++) {
+            Object parentItemProperty = soapParentItems.getProperty(i0);
             // Items arrive as SoapPrimitive leaves and are read by their text. A nil item
             // (no text) is kept as a null entry.
             if (parentItemProperty != null && parentItemProperty instanceof AttributeContainer) {
@@ -40,15 +40,15 @@ public class OPSArrayOfshort extends Vector<Integer> implements KvmSerializable,
     }
 
     @Override
-    public Object getProperty(int loca) {
+    public Object getProperty(int index) {
         // A null entry is written as nil.
-        return (get(loca) != null) ? get(loca) : SoapPrimitive.NullNilElement;
+        return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
     }
 
     public void setProperty(int inputProperty, Object value) {}
     public int getPropertyCount() {return size();}
 
-    public void getPropertyInfo(int loca, Hashtable table, PropertyInfo info) {
+    public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {
         info.name = "short";
         info.type = PropertyInfo.INTEGER_CLASS;
         info.namespace = "http://schemas.microsoft.com/2003/10/Serialization/Arrays";
