@@ -48,7 +48,7 @@ public class BKGArrayOfSeatGroupPassengerFee extends  Vector<BKGSeatGroupPasseng
 		return (this.get(index) != null) ? this.get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
-	public void setProperty(int inputProperty, Object value) {}
+	public void setProperty(int index, Object value) {}
 	public int getPropertyCount()   {return this.size();    }
 	
 	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {

@@ -207,22 +207,22 @@ public class BKGBookingResponse extends BKGServiceMessage implements KvmSerializ
 
     @SuppressWarnings("unchecked")
 	@Override
-    public Object getProperty(int property) {
+    public Object getProperty(int index) {
         int count = super.getPropertyCount();
         // Own properties start at the superclass's count, and null fields yield NullSkip so the
         // element is omitted. The two amounts go out as BigDecimal.toString text, which is why
         // getPropertyInfo lists them as STRING_CLASS. The enum likewise goes out as text.
         return
-        property == count + 0 ? (this.CurrencyCode != null ? this.CurrencyCode : SoapPrimitive.NullSkip) :
-        property == count + 1 ? (this.TotalCost != null ? this.TotalCost.toString() : SoapPrimitive.NullSkip) :
-        property == count + 2 ? (this.BalanceDue != null ? this.BalanceDue.toString() : SoapPrimitive.NullSkip) :
-        property == count + 3 ? (this.PaxCount != null ? this.PaxCount : SoapPrimitive.NullSkip) :
-        property == count + 4 ? (this.SegmentCount != null ? this.SegmentCount : SoapPrimitive.NullSkip) :
-        property == count + 5 ? (this.PassiveSegmentCount != null ? this.PassiveSegmentCount : SoapPrimitive.NullSkip) :
-        property == count + 6 ? (this.PriceStatus_2 != null ? this.PriceStatus_2.toString() : SoapPrimitive.NullSkip) :
-        property == count + 7 ? (this.PassengerChanges != null ? this.PassengerChanges : SoapPrimitive.NullSkip) :
-        property == count + 8 ? (this.OtherServiceInformation != null ? this.OtherServiceInformation : SoapPrimitive.NullSkip) :
-        super.getProperty(property);
+        index == count + 0 ? (this.CurrencyCode != null ? this.CurrencyCode : SoapPrimitive.NullSkip) :
+        index == count + 1 ? (this.TotalCost != null ? this.TotalCost.toString() : SoapPrimitive.NullSkip) :
+        index == count + 2 ? (this.BalanceDue != null ? this.BalanceDue.toString() : SoapPrimitive.NullSkip) :
+        index == count + 3 ? (this.PaxCount != null ? this.PaxCount : SoapPrimitive.NullSkip) :
+        index == count + 4 ? (this.SegmentCount != null ? this.SegmentCount : SoapPrimitive.NullSkip) :
+        index == count + 5 ? (this.PassiveSegmentCount != null ? this.PassiveSegmentCount : SoapPrimitive.NullSkip) :
+        index == count + 6 ? (this.PriceStatus_2 != null ? this.PriceStatus_2.toString() : SoapPrimitive.NullSkip) :
+        index == count + 7 ? (this.PassengerChanges != null ? this.PassengerChanges : SoapPrimitive.NullSkip) :
+        index == count + 8 ? (this.OtherServiceInformation != null ? this.OtherServiceInformation : SoapPrimitive.NullSkip) :
+        super.getProperty(index);
 
     }
 
@@ -237,57 +237,57 @@ public class BKGBookingResponse extends BKGServiceMessage implements KvmSerializ
 
     @SuppressWarnings("unchecked")
 	@Override
-    public void getPropertyInfo(int property, java.util.Hashtable hashtable, PropertyInfo propertyInfo) {
+    public void getPropertyInfo(int index, java.util.Hashtable hashtable, PropertyInfo propertyInfo) {
         int count = super.getPropertyCount();
-        if (property == count + 0)
+        if (index == count + 0)
         {
             propertyInfo.type = PropertyInfo.STRING_CLASS;
             propertyInfo.name = "CurrencyCode";
             propertyInfo.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
         }
-        if (property == count + 1)
+        if (index == count + 1)
         {
             propertyInfo.type = PropertyInfo.STRING_CLASS;
             propertyInfo.name = "TotalCost";
             propertyInfo.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
         }
-        if (property == count + 2)
+        if (index == count + 2)
         {
             propertyInfo.type = PropertyInfo.STRING_CLASS;
             propertyInfo.name = "BalanceDue";
             propertyInfo.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
         }
-        if (property == count + 3)
+        if (index == count + 3)
         {
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             propertyInfo.name = "PaxCount";
             propertyInfo.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
         }
-        if (property == count + 4)
+        if (index == count + 4)
         {
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             propertyInfo.name = "SegmentCount";
             propertyInfo.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
         }
-        if (property == count + 5)
+        if (index == count + 5)
         {
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             propertyInfo.name = "PassiveSegmentCount";
             propertyInfo.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
         }
-        if (property == count + 6)
+        if (index == count + 6)
         {
             propertyInfo.type = PropertyInfo.STRING_CLASS;
             propertyInfo.name = "PriceStatus";
             propertyInfo.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
         }
-        if (property == count + 7)
+        if (index == count + 7)
         {
             propertyInfo.type = PropertyInfo.VECTOR_CLASS;
             propertyInfo.name = "PassengerChanges";
             propertyInfo.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
         }
-        if (property == count + 8)
+        if (index == count + 8)
         {
             propertyInfo.type = PropertyInfo.VECTOR_CLASS;
             propertyInfo.name = "OtherServiceInformations";

@@ -49,7 +49,7 @@ public class OPSArrayOfEquipmentSwapPassenger extends Vector<OPSEquipmentSwapPas
 		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
-	public void setProperty(int inputProperty, Object value) {}
+	public void setProperty(int index, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
 	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {

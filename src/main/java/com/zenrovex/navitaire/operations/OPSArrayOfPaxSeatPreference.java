@@ -50,7 +50,7 @@ public class OPSArrayOfPaxSeatPreference extends Vector<OPSPaxSeatPreference> im
 		return (get(index) != null) ? get(index) : SoapPrimitive.NullNilElement;
 	} 
 	
-	public void setProperty(int inputProperty, Object value) {}
+	public void setProperty(int index, Object value) {}
 	public int getPropertyCount()   {return size();    }
 	
 	public void getPropertyInfo(int index, Hashtable table, PropertyInfo info) {

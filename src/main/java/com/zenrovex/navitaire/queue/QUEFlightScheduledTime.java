@@ -35,16 +35,16 @@ public  class QUEFlightScheduledTime extends AttributeContainer   implements Kvm
 		 The scheduled time of departure.
 		*/
 		public Date STD;
-		public Object getProperty(int property)
+		public Object getProperty(int index)
 		{
 			// Null fields return NullSkip so the element is left out of the request rather than
 			// sent empty. Dates go out as text from QUEHelper's format. Indices outside 0..4 yield
 			// null.
-			return property == 0 ? (ActionStatusCode != null ? ActionStatusCode : SoapPrimitive.NullSkip) : 
-                   property == 1 ? (ArrvLTV != null ? ArrvLTV : SoapPrimitive.NullSkip) :
-                   property == 2 ? (DeptLTV != null ? DeptLTV : SoapPrimitive.NullSkip) :
-                   property == 3 ? (STA != null ? QUEHelper.getDateTimeFormat().format(STA) : SoapPrimitive.NullSkip) :
-                   property == 4 ? (STD != null ? QUEHelper.getDateTimeFormat().format(STD) : SoapPrimitive.NullSkip) :
+			return index == 0 ? (ActionStatusCode != null ? ActionStatusCode : SoapPrimitive.NullSkip) : 
+                   index == 1 ? (ArrvLTV != null ? ArrvLTV : SoapPrimitive.NullSkip) :
+                   index == 2 ? (DeptLTV != null ? DeptLTV : SoapPrimitive.NullSkip) :
+                   index == 3 ? (STA != null ? QUEHelper.getDateTimeFormat().format(STA) : SoapPrimitive.NullSkip) :
+                   index == 4 ? (STD != null ? QUEHelper.getDateTimeFormat().format(STD) : SoapPrimitive.NullSkip) :
                    null;
 		}
 

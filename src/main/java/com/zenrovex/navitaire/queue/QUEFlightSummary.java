@@ -77,28 +77,28 @@ public  class QUEFlightSummary extends AttributeContainer   implements KvmSerial
 		public QUEInventoryLegKey InventoryLegKey;
 		
 	
-		public Object getProperty(int property)
+		public Object getProperty(int index)
 		{
 			// Null fields return NullSkip so the element is omitted, and dates are sent as text
 			// from QUEHelper's format. FlightStatus goes out as its toString() text and is read
 			// back through LegStatus.fromString, so the two must agree for a round trip.
 			// InventoryLegKey is returned as an object rather than text. Indices outside 0..14
 			// yield null.
-			return property == 0 ? (FlightStatus != null ? FlightStatus.toString() : SoapPrimitive.NullSkip) : 
-                   property == 1 ? (TailNumber != null ? TailNumber : SoapPrimitive.NullSkip) :
-                   property == 2 ? (ScheduledDepartureTime != null ? QUEHelper.getDateTimeFormat().format(ScheduledDepartureTime) : SoapPrimitive.NullSkip) :
-                   property == 3 ? (ScheduledArrivalTime != null ? QUEHelper.getDateTimeFormat().format(ScheduledArrivalTime) : SoapPrimitive.NullSkip) :
-                   property == 4 ? (EstimatedDepartureTime != null ? QUEHelper.getDateTimeFormat().format(EstimatedDepartureTime) : SoapPrimitive.NullSkip) :
-                   property == 5 ? (EstimatedArrivalTime != null ? QUEHelper.getDateTimeFormat().format(EstimatedArrivalTime) : SoapPrimitive.NullSkip) :
-                   property == 6 ? (ActualDepartureTime != null ? QUEHelper.getDateTimeFormat().format(ActualDepartureTime) : SoapPrimitive.NullSkip) :
-                   property == 7 ? (ActualArrivalTime != null ? QUEHelper.getDateTimeFormat().format(ActualArrivalTime) : SoapPrimitive.NullSkip) :
-                   property == 8 ? (DepartureLTV != null ? DepartureLTV : SoapPrimitive.NullSkip) :
-                   property == 9 ? (ArrivalLTV != null ? ArrivalLTV : SoapPrimitive.NullSkip) :
-                   property == 10 ? (EquipmentType != null ? EquipmentType : SoapPrimitive.NullSkip) :
-                   property == 11 ? (EquipmentTypeSuffix != null ? EquipmentTypeSuffix : SoapPrimitive.NullSkip) :
-                   property == 12 ? (MarketingConfigurationCode != null ? MarketingConfigurationCode : SoapPrimitive.NullSkip) :
-                   property == 13 ? (SalesConfigurationCode != null ? SalesConfigurationCode : SoapPrimitive.NullSkip) :
-                   property == 14 ? (InventoryLegKey != null ? InventoryLegKey : SoapPrimitive.NullSkip) :
+			return index == 0 ? (FlightStatus != null ? FlightStatus.toString() : SoapPrimitive.NullSkip) : 
+                   index == 1 ? (TailNumber != null ? TailNumber : SoapPrimitive.NullSkip) :
+                   index == 2 ? (ScheduledDepartureTime != null ? QUEHelper.getDateTimeFormat().format(ScheduledDepartureTime) : SoapPrimitive.NullSkip) :
+                   index == 3 ? (ScheduledArrivalTime != null ? QUEHelper.getDateTimeFormat().format(ScheduledArrivalTime) : SoapPrimitive.NullSkip) :
+                   index == 4 ? (EstimatedDepartureTime != null ? QUEHelper.getDateTimeFormat().format(EstimatedDepartureTime) : SoapPrimitive.NullSkip) :
+                   index == 5 ? (EstimatedArrivalTime != null ? QUEHelper.getDateTimeFormat().format(EstimatedArrivalTime) : SoapPrimitive.NullSkip) :
+                   index == 6 ? (ActualDepartureTime != null ? QUEHelper.getDateTimeFormat().format(ActualDepartureTime) : SoapPrimitive.NullSkip) :
+                   index == 7 ? (ActualArrivalTime != null ? QUEHelper.getDateTimeFormat().format(ActualArrivalTime) : SoapPrimitive.NullSkip) :
+                   index == 8 ? (DepartureLTV != null ? DepartureLTV : SoapPrimitive.NullSkip) :
+                   index == 9 ? (ArrivalLTV != null ? ArrivalLTV : SoapPrimitive.NullSkip) :
+                   index == 10 ? (EquipmentType != null ? EquipmentType : SoapPrimitive.NullSkip) :
+                   index == 11 ? (EquipmentTypeSuffix != null ? EquipmentTypeSuffix : SoapPrimitive.NullSkip) :
+                   index == 12 ? (MarketingConfigurationCode != null ? MarketingConfigurationCode : SoapPrimitive.NullSkip) :
+                   index == 13 ? (SalesConfigurationCode != null ? SalesConfigurationCode : SoapPrimitive.NullSkip) :
+                   index == 14 ? (InventoryLegKey != null ? InventoryLegKey : SoapPrimitive.NullSkip) :
                    null;
 		}
 

@@ -829,7 +829,7 @@ public class SCHPropertyType extends org.ksoap2.serialization.AttributeContainer
      * two-argument constructor.
      */
     @Override
-    public void setProperty(int property, Object value)
+    public void setProperty(int propertyIndex, Object value)
     {
     }
 }
