@@ -30,8 +30,8 @@ public class ACCArrayOfAccountCredit extends Vector<ACCAccountCredit> implements
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					ACCAccountCredit j = (ACCAccountCredit)envelope.get(inning, ACCAccountCredit.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					ACCAccountCredit j = (ACCAccountCredit)envelope.get(attributeContainer, ACCAccountCredit.class);
 					this.add(j);
 				}
 			}			

@@ -30,8 +30,8 @@ public class ACCArrayOfAccountTransaction extends Vector<ACCAccountTransaction> 
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					ACCAccountTransaction j = (ACCAccountTransaction)envelope.get(inning, ACCAccountTransaction.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					ACCAccountTransaction j = (ACCAccountTransaction)envelope.get(attributeContainer, ACCAccountTransaction.class);
 					this.add(j);
 				}
 			}			

@@ -30,8 +30,8 @@ public class ACCArrayOfFindAccountTransactionItem extends Vector<ACCFindAccountT
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					ACCFindAccountTransactionItem j = (ACCFindAccountTransactionItem)envelope.get(inning, ACCFindAccountTransactionItem.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					ACCFindAccountTransactionItem j = (ACCFindAccountTransactionItem)envelope.get(attributeContainer, ACCFindAccountTransactionItem.class);
 					this.add(j);
 				}
 			}			

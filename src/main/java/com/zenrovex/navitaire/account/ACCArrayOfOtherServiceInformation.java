@@ -30,8 +30,8 @@ public class ACCArrayOfOtherServiceInformation extends Vector<ACCOtherServiceInf
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					ACCOtherServiceInformation j = (ACCOtherServiceInformation)envelope.get(inning, ACCOtherServiceInformation.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					ACCOtherServiceInformation j = (ACCOtherServiceInformation)envelope.get(attributeContainer, ACCOtherServiceInformation.class);
 					this.add(j);
 				}
 			}			

@@ -30,8 +30,8 @@ public class ACCArrayOfVoucher extends Vector<ACCVoucher> implements KvmSerializ
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					ACCVoucher j = (ACCVoucher)envelope.get(inning, ACCVoucher.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					ACCVoucher j = (ACCVoucher)envelope.get(attributeContainer, ACCVoucher.class);
 					this.add(j);
 				}
 			}			

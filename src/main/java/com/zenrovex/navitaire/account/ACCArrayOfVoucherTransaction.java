@@ -30,8 +30,8 @@ public class ACCArrayOfVoucherTransaction extends Vector<ACCVoucherTransaction> 
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					ACCVoucherTransaction j = (ACCVoucherTransaction)envelope.get(inning, ACCVoucherTransaction.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					ACCVoucherTransaction j = (ACCVoucherTransaction)envelope.get(attributeContainer, ACCVoucherTransaction.class);
 					this.add(j);
 				}
 			}			

@@ -30,8 +30,8 @@ public class AGTArrayOfOtherServiceInformation extends Vector<AGTOtherServiceInf
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					AGTOtherServiceInformation j = (AGTOtherServiceInformation)envelope.get(inning, AGTOtherServiceInformation.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					AGTOtherServiceInformation j = (AGTOtherServiceInformation)envelope.get(attributeContainer, AGTOtherServiceInformation.class);
 					this.add(j);
 				}
 			}			

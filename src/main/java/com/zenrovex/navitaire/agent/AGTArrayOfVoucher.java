@@ -30,8 +30,8 @@ public class AGTArrayOfVoucher extends Vector<AGTVoucher> implements KvmSerializ
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					AGTVoucher j = (AGTVoucher)envelope.get(inning, AGTVoucher.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					AGTVoucher j = (AGTVoucher)envelope.get(attributeContainer, AGTVoucher.class);
 					this.add(j);
 				}
 			}			

@@ -30,8 +30,8 @@ public class AGTArrayOfVoucherTransaction extends Vector<AGTVoucherTransaction> 
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					AGTVoucherTransaction j = (AGTVoucherTransaction)envelope.get(inning, AGTVoucherTransaction.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					AGTVoucherTransaction j = (AGTVoucherTransaction)envelope.get(attributeContainer, AGTVoucherTransaction.class);
 					this.add(j);
 				}
 			}			

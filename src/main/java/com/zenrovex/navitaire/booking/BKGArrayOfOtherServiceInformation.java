@@ -30,8 +30,8 @@ public class BKGArrayOfOtherServiceInformation extends Vector<BKGOtherServiceInf
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					BKGOtherServiceInformation j = (BKGOtherServiceInformation)envelope.get(inning, BKGOtherServiceInformation.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					BKGOtherServiceInformation j = (BKGOtherServiceInformation)envelope.get(attributeContainer, BKGOtherServiceInformation.class);
 					this.add(j);
 				}
 			}			

@@ -30,8 +30,8 @@ public class OPSArrayOfOtherServiceInformation extends Vector<OPSOtherServiceInf
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					OPSOtherServiceInformation j = (OPSOtherServiceInformation)envelope.get(inning, OPSOtherServiceInformation.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					OPSOtherServiceInformation j = (OPSOtherServiceInformation)envelope.get(attributeContainer, OPSOtherServiceInformation.class);
 					this.add(j);
 				}
 			}			

@@ -30,8 +30,8 @@ public class PERArrayOfVoucher extends Vector<PERVoucher> implements KvmSerializ
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					PERVoucher j = (PERVoucher)envelope.get(inning, PERVoucher.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					PERVoucher j = (PERVoucher)envelope.get(attributeContainer, PERVoucher.class);
 					this.add(j);
 				}
 			}			

@@ -30,8 +30,8 @@ public class PERArrayOfVoucherTransaction extends Vector<PERVoucherTransaction> 
 			for(int i = 0; i < size; i++) {
 				Object obj =soapObject.getProperty(i);
 				if (obj != null && obj instanceof AttributeContainer) {
-					AttributeContainer inning = (AttributeContainer)soapObject.getProperty(i);
-					PERVoucherTransaction j = (PERVoucherTransaction)envelope.get(inning, PERVoucherTransaction.class);
+					AttributeContainer attributeContainer = (AttributeContainer)soapObject.getProperty(i);
+					PERVoucherTransaction j = (PERVoucherTransaction)envelope.get(attributeContainer, PERVoucherTransaction.class);
 					this.add(j);
 				}
 			}			
