@@ -33,13 +33,13 @@ public class OPSPaxBag extends OPSStateMessage implements KvmSerializable,Serial
 		 * repeated name keeps its last value, and absent ones stay null. A non-SoapObject input
 		 * leaves every field null, and a non-AttributeContainer input throws ClassCastException.
 		 */
-		public OPSPaxBag(Object InObj,OPSExtendedSoapSerializationEnvelope InEnvelope)
+		public OPSPaxBag(Object paramObj,OPSExtendedSoapSerializationEnvelope envelope)
 		{
-		super(InObj,InEnvelope);
-		if(InObj!=null)
+		super(paramObj,envelope);
+		if(paramObj!=null)
 		{
 		
-		AttributeContainer Element = (AttributeContainer)InObj;
+		AttributeContainer Element = (AttributeContainer)paramObj;
 		if(Element instanceof  SoapObject)
 		{
 		SoapObject inSoapObj = (SoapObject)Element;

@@ -26,12 +26,12 @@ public class OPSPaxCountSummary extends AttributeContainer implements KvmSeriali
 		 * names are skipped, and repeats keep the last value. Non-numeric count text makes
 		 * Integer.parseInt throw.
 		 */
-		public OPSPaxCountSummary(Object InObj,OPSExtendedSoapSerializationEnvelope InEnvelope)
+		public OPSPaxCountSummary(Object paramObj,OPSExtendedSoapSerializationEnvelope envelope)
 		{
-		if(InObj!=null)
+		if(paramObj!=null)
 		{
 		
-		AttributeContainer Element = (AttributeContainer)InObj;
+		AttributeContainer Element = (AttributeContainer)paramObj;
 		if(Element instanceof  SoapObject)
 		{
 		SoapObject inSoapObj = (SoapObject)Element;

@@ -24,13 +24,13 @@ public class OPSPaxFare extends OPSStateMessage implements KvmSerializable,Seria
 		 */
 		public OPSArrayOfBookingServiceCharge ServiceCharges = new OPSArrayOfBookingServiceCharge();
 		public OPSPaxFare(){}
-		public OPSPaxFare(Object InObj,OPSExtendedSoapSerializationEnvelope InEnvelope)
+		public OPSPaxFare(Object paramObj,OPSExtendedSoapSerializationEnvelope envelope)
 		{
-		super(InObj,InEnvelope);
-		if(InObj!=null)
+		super(paramObj,envelope);
+		if(paramObj!=null)
 		{
 		
-		AttributeContainer Element = (AttributeContainer)InObj;
+		AttributeContainer Element = (AttributeContainer)paramObj;
 		if(Element instanceof  SoapObject)
 		{
 		SoapObject inSoapObj = (SoapObject)Element;
@@ -77,7 +77,7 @@ public class OPSPaxFare extends OPSStateMessage implements KvmSerializable,Seria
 		{
 		// Replaced whenever the element appears, even when its value is null. The envelope is
 		// passed on for the nested items.
-		ServiceCharges = new OPSArrayOfBookingServiceCharge(obj,InEnvelope);
+		ServiceCharges = new OPSArrayOfBookingServiceCharge(obj,envelope);
 		}
 		
 		}
