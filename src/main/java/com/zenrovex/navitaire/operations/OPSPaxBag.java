@@ -39,10 +39,10 @@ public class OPSPaxBag extends OPSStateMessage implements KvmSerializable,Serial
 		if(paramObj!=null)
 		{
 		
-		AttributeContainer Element = (AttributeContainer)paramObj;
-		if(Element instanceof  SoapObject)
+		AttributeContainer inObj = (AttributeContainer)paramObj;
+		if(inObj instanceof  SoapObject)
 		{
-		SoapObject inSoapObj = (SoapObject)Element;
+		SoapObject inSoapObj = (SoapObject)inObj;
 		int iVal, iSize = inSoapObj.getPropertyCount();
 		for(iVal = 0; iVal < iSize; iVal++) 
 		{

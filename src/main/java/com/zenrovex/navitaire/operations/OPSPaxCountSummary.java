@@ -31,10 +31,10 @@ public class OPSPaxCountSummary extends AttributeContainer implements KvmSeriali
 		if(paramObj!=null)
 		{
 		
-		AttributeContainer Element = (AttributeContainer)paramObj;
-		if(Element instanceof  SoapObject)
+		AttributeContainer inObj = (AttributeContainer)paramObj;
+		if(inObj instanceof  SoapObject)
 		{
-		SoapObject inSoapObj = (SoapObject)Element;
+		SoapObject inSoapObj = (SoapObject)inObj;
 		int iVal, iSize = inSoapObj.getPropertyCount();
 		for(iVal = 0; iVal < iSize; iVal++) 
 		{

@@ -30,10 +30,10 @@ public class OPSPaxFare extends OPSStateMessage implements KvmSerializable,Seria
 		if(paramObj!=null)
 		{
 		
-		AttributeContainer Element = (AttributeContainer)paramObj;
-		if(Element instanceof  SoapObject)
+		AttributeContainer inObj = (AttributeContainer)paramObj;
+		if(inObj instanceof  SoapObject)
 		{
-		SoapObject inSoapObj = (SoapObject)Element;
+		SoapObject inSoapObj = (SoapObject)inObj;
 		int iVal, iSize = inSoapObj.getPropertyCount();
 		for(iVal = 0; iVal < iSize; iVal++) 
 		{

@@ -54,9 +54,9 @@ public class PERPersonContact extends PERModifiedMessage implements KvmSerializa
 		}
 		// A message that is not an AttributeContainer throws ClassCastException here. An
 		// AttributeContainer that is not a SoapObject leaves every field null.
-		AttributeContainer graph = (AttributeContainer) message;
-		if (graph instanceof SoapObject) {
-			SoapObject obj = (SoapObject) graph;
+		AttributeContainer inObj = (AttributeContainer) message;
+		if (inObj instanceof SoapObject) {
+			SoapObject obj = (SoapObject) inObj;
 			int size = obj.getPropertyCount();
 			for (int propertyIndex = 0; propertyIndex < size; propertyIndex++) {
 				PropertyInfo info = obj.getPropertyInfo(propertyIndex);

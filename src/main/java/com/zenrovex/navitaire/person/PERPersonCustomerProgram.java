@@ -33,9 +33,9 @@ public class PERPersonCustomerProgram extends PERModifiedMessage implements KvmS
 		if (message == null) {
 			return;
 		}
-		AttributeContainer graph = (AttributeContainer) message;
-		if (graph instanceof SoapObject) {
-			SoapObject obj = (SoapObject) graph;
+		AttributeContainer inObj = (AttributeContainer) message;
+		if (inObj instanceof SoapObject) {
+			SoapObject obj = (SoapObject) inObj;
 			int size = obj.getPropertyCount();
 			for (int propertyIndex = 0; propertyIndex < size; propertyIndex++) {
 				PropertyInfo info = obj.getPropertyInfo(propertyIndex);
