@@ -510,145 +510,145 @@ public class OPSLegInfo extends OPSStateMessage implements KvmSerializable, Seri
 	 * Fills in the type, name and namespace for an index. It uses the same basepc + n layout as
 	 * getProperty, and every own property uses the same Booking namespace.
 	 */
-	public void getPropertyInfo(int index, Hashtable prop, PropertyInfo name) {
+	public void getPropertyInfo(int index, Hashtable prop, PropertyInfo info) {
 		int basepc = super.getPropertyCount();
 		if(index==(basepc+0)) {
-			name.type = PropertyInfo.INTEGER_CLASS;
-			name.name = "AdjustedCapacity";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "AdjustedCapacity";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+1)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "EquipmentType";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "EquipmentType";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+2)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "EquipmentTypeSuffix";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "EquipmentTypeSuffix";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+3)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "ArrivalTerminal";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "ArrivalTerminal";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+4)) {
-			name.type = PropertyInfo.INTEGER_CLASS;
-			name.name = "ArrvLTV";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "ArrvLTV";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+5)) {
-			name.type = PropertyInfo.INTEGER_CLASS;
-			name.name = "Capacity";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "Capacity";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+6)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "CodeShareIndicator";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "CodeShareIndicator";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+7)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "DepartureTerminal";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "DepartureTerminal";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+8)) {
-			name.type = PropertyInfo.INTEGER_CLASS;
-			name.name = "DeptLTV";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "DeptLTV";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+9)) {
-			name.type = PropertyInfo.BOOLEAN_CLASS;
-			name.name = "ETicket";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "ETicket";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+10)) {
-			name.type = PropertyInfo.BOOLEAN_CLASS;
-			name.name = "FlifoUpdated";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "FlifoUpdated";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+11)) {
-			name.type = PropertyInfo.BOOLEAN_CLASS;
-			name.name = "IROP";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "IROP";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+12)) {
 			// Status is declared as a string because getProperty sends the enum's text rather than
 			// the enum object.
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "Status";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "Status";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+13)) {
-			name.type = PropertyInfo.INTEGER_CLASS;
-			name.name = "Lid";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "Lid";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+14)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "OnTime";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "OnTime";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+15)) {
 			// PaxSTA and PaxSTD are declared as strings, not dates, because getProperty sends them
 			// already formatted.
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "PaxSTA";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "PaxSTA";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+16)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "PaxSTD";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "PaxSTD";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+17)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "PRBCCode";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "PRBCCode";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+18)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "ScheduleServiceType";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "ScheduleServiceType";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+19)) {
-			name.type = PropertyInfo.INTEGER_CLASS;
-			name.name = "Sold";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "Sold";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+20)) {
-			name.type = PropertyInfo.INTEGER_CLASS;
-			name.name = "OutMoveDays";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "OutMoveDays";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+21)) {
-			name.type = PropertyInfo.INTEGER_CLASS;
-			name.name = "BackMoveDays";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "BackMoveDays";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+22)) {
 			// The two arrays are declared as VECTOR_CLASS, so the serializer writes them as lists
 			// of items.
-			name.type = PropertyInfo.VECTOR_CLASS;
-			name.name = "LegNests";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "LegNests";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+23)) {
-			name.type = PropertyInfo.VECTOR_CLASS;
-			name.name = "LegSSRs";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "LegSSRs";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+24)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "OperatingFlightNumber";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "OperatingFlightNumber";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+25)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "OperatedByText";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "OperatedByText";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+26)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "OperatingCarrier";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "OperatingCarrier";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+27)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "OperatingOpSuffix";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "OperatingOpSuffix";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+28)) {
-			name.type = PropertyInfo.BOOLEAN_CLASS;
-			name.name = "SubjectToGovtApproval";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "SubjectToGovtApproval";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+29)) {
-			name.type = PropertyInfo.STRING_CLASS;
-			name.name = "MarketingCode";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "MarketingCode";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+30)) {
-			name.type = PropertyInfo.BOOLEAN_CLASS;
-			name.name = "ChangeOfDirection";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "ChangeOfDirection";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}if(index==(basepc+31)) {
-			name.type = PropertyInfo.BOOLEAN_CLASS;
-			name.name = "MarketingOverride";
-			name.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "MarketingOverride";
+			info.namespace = "http://schemas.navitaire.com/WebServices/DataContracts/Booking";
 		}
 		// The base class is called for every index, including the ones this class has just filled
 		// in.
-		super.getPropertyInfo(index,prop,name);
+		super.getPropertyInfo(index,prop,info);
 	}
 }
