@@ -106,7 +106,7 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
         ConnectionsConfigurator.getInstance().setMonarchServerHostName(context.getResources().getString(R.string.server_hostname));
         ConnectionsConfigurator.getInstance().setCmsServerHostName(context.getResources().getString(R.string.cms_server_hostname));
         ConnectionsConfigurator.getInstance().setCmsServerPort(context.getResources().getString(R.string.csm_server_port));
-        ConnectionsConfigurator.getInstance().setWeatherServierHostName(context.getResources().getString(R.string.weather_server_hostname));
+        ConnectionsConfigurator.getInstance().setWeatherServerHostName(context.getResources().getString(R.string.weather_server_hostname));
         ConnectionsConfigurator.getInstance().setPaypalServerHostName(context.getResources().getString(R.string.paypal_server_hostname));
         ConnectionsConfigurator.getInstance().setPaypalServerPort(context.getResources().getString(R.string.paypal_server_port));
     }

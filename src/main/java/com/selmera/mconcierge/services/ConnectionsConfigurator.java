@@ -20,7 +20,7 @@ public class ConnectionsConfigurator
     private String cmsServerHostName;
     private String cmsServerPort;
 
-    private String weatherServierHostName;
+    private String weatherServerHostName;
 
     private String paypalServerHostName;
     private String paypalServerPort;
@@ -91,14 +91,14 @@ public class ConnectionsConfigurator
         this.cmsServerHostName = cmsServerHostName;
     }
 
-    public String getWeatherServierHostName()
+    public String getWeatherServerHostName()
     {
-        return weatherServierHostName;
+        return weatherServerHostName;
     }
 
-    public void setWeatherServierHostName(String weatherServierHostName)
+    public void setWeatherServerHostName(String weatherServerHostName)
     {
-        this.weatherServierHostName = weatherServierHostName;
+        this.weatherServerHostName = weatherServerHostName;
     }
 
     public String getCmsServerPort()

@@ -11,7 +11,7 @@ public class WeatherProxy
 
 	private static final String TAG = "WeatherProxy:: ";
 
-	private String mProxyHostName = ConnectionsConfigurator.getInstance().getWeatherServierHostName();
+	private String mProxyHostName = ConnectionsConfigurator.getInstance().getWeatherServerHostName();
 
 	private WeatherProxyAsyncTask mProxyAsyncTask;
 	private WeatherProxyCallback mCallback;
