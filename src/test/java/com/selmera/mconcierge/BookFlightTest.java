@@ -130,15 +130,7 @@ public class BookFlightTest {
 
     @Test
     public void infantTurningTwoBeforeTheFlightGetsTheDateOfBirthChoice() {
-        LocalDate day = nextWeek(DayOfWeek.MONDAY);
-        AppRun run = start();
-        chooseFrom(run, "LGW");
-        form(run, "ALC", day, null, 1).click(R.id.btn_infant_plus).click(R.id.btn_find_flights);
-        run.waitFor(BookAFlightSelectFlightFragment.class).settle();
-        selectFlight(run, day, "06:30");
-        run.waitFor(PassengerDetailsFragment.class).settle();
-        passenger(run, "Ms", "Anna", "Jones");
-        run.click(R.id.btn_continue).waitUntil(() -> run.texts().contains("Infant 1")).settle();
+        AppRun run = atTheInfantDetails();
         ((EditText) run.fragment().getView().findViewById(R.id.firstname_text)).setText("Lily");
         ((EditText) run.fragment().getView().findViewById(R.id.lastname_text)).setText("Jones");
         // under two today, two on the day of the flight: the stand-in refuses the infant
@@ -340,15 +332,7 @@ public class BookFlightTest {
 
     @Test
     public void infantBirthDateOpensOnItsYearAndStaysWhenConfirmedAgain() {
-        LocalDate day = nextWeek(DayOfWeek.MONDAY);
-        AppRun run = start();
-        chooseFrom(run, "LGW");
-        form(run, "ALC", day, null, 1).click(R.id.btn_infant_plus).click(R.id.btn_find_flights);
-        run.waitFor(BookAFlightSelectFlightFragment.class).settle();
-        selectFlight(run, day, "06:30");
-        run.waitFor(PassengerDetailsFragment.class).settle();
-        passenger(run, "Ms", "Anna", "Jones");
-        run.click(R.id.btn_continue).waitUntil(() -> run.texts().contains("Infant 1")).settle();
+        AppRun run = atTheInfantDetails();
         LocalDate born = LocalDate.now().minusMonths(6);
         run.click(R.id.dob).settle();
         ((NumberPicker) run.view(R.id.dob_year)).setValue(born.getYear());
@@ -363,6 +347,20 @@ public class BookFlightTest {
     }
 
     // ------------------------------------------------------------------ the screens
+
+    /** A one-way booking for an adult and an infant, up to the infant's details. */
+    private AppRun atTheInfantDetails() {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        form(run, "ALC", day, null, 1).click(R.id.btn_infant_plus).click(R.id.btn_find_flights);
+        run.waitFor(BookAFlightSelectFlightFragment.class).settle();
+        selectFlight(run, day, "06:30");
+        run.waitFor(PassengerDetailsFragment.class).settle();
+        passenger(run, "Ms", "Anna", "Jones");
+        run.click(R.id.btn_continue).waitUntil(() -> run.texts().contains("Infant 1")).settle();
+        return run;
+    }
 
     private static LocalDate nextWeek(DayOfWeek day) {
         return LocalDate.now().plusWeeks(1).with(TemporalAdjusters.nextOrSame(day));

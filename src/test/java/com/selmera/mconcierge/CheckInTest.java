@@ -77,10 +77,7 @@ public class CheckInTest {
         String barcode = (String) field(list(get(standin("boardingPasses"), pnr)).get(0), "barcode");
         standin.Backend.stop();
         try {
-            run.kill();
-            run.splash().waitUntil(() -> run.activity().findViewById(R.id.btn_my_flights) != null
-                    && run.activity().findViewById(R.id.btn_my_flights).isShown());
-            run.click(R.id.btn_my_flights).waitFor(MyFlightOfflineFragment.class).settle();
+            offlineMyFlights(run);
             assertTrue(run.describe(), run.texts().contains("Booking ref: " + pnr));
             tap(run, R.id.btn_boarding_pass).waitFor(BoardingPassOfflineFragment.class).settle();
             ViewPager offline = (ViewPager) run.view(R.id.boarding_pass_offline_pager);
@@ -99,10 +96,7 @@ public class CheckInTest {
         String pnr = checkIn(run);
         standin.Backend.stop();
         try {
-            run.kill();
-            run.splash().waitUntil(() -> run.activity().findViewById(R.id.btn_my_flights) != null
-                    && run.activity().findViewById(R.id.btn_my_flights).isShown());
-            run.click(R.id.btn_my_flights).waitFor(MyFlightOfflineFragment.class).settle();
+            offlineMyFlights(run);
             tap(run, R.id.btn_boarding_pass).waitFor(BoardingPassOfflineFragment.class).settle();
             run.activity().recreate();
             run.waitFor(MyFlightOfflineFragment.class).settle();
@@ -188,6 +182,14 @@ public class CheckInTest {
             run.click(R.id.confirm_button).settle();
             assertEquals(date, ((TextView) row(forms, 0).findViewById(id)).getText().toString());
         }
+    }
+
+    /** Restarts the app with the back end stopped and opens My Flights from the offline home screen. */
+    private static void offlineMyFlights(AppRun run) {
+        run.kill();
+        run.splash().waitUntil(() -> run.activity().findViewById(R.id.btn_my_flights) != null
+                && run.activity().findViewById(R.id.btn_my_flights).isShown());
+        run.click(R.id.btn_my_flights).waitFor(MyFlightOfflineFragment.class).settle();
     }
 
     /** Books two passengers and checks both in with their documents, to their boarding passes; gives the PNR. */
