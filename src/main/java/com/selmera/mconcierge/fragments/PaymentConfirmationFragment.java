@@ -342,29 +342,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
                 initialise(booking);
 
-                QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-                {
-                    @Override
-                    public void Success()
-                    {
-                        hideProgressDialog();
-                        Log.i(TAG, "Email sent");
-                    }
-
-                    @Override
-                    public void Error(String message)
-                    {
-                        hideProgressDialog();
-                        showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                    }
-
-                    @Override
-                    public void SessionTimeout()
-                    {
-                        hideProgressDialog();
-                        showSessionExpiredError(activity, context, "SEARCH");
-                    }
-                }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+                addBookingToConfirmationQueue(booking);
             }
         }
 
@@ -421,29 +399,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
                             initialise(booking);
 
-                            QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-                            {
-                                @Override
-                                public void Success()
-                                {
-                                    hideProgressDialog();
-                                    Log.i(TAG, "Email sent");
-                                }
-
-                                @Override
-                                public void Error(String message)
-                                {
-                                    hideProgressDialog();
-                                    showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                                }
-
-                                @Override
-                                public void SessionTimeout()
-                                {
-                                    hideProgressDialog();
-                                    showSessionExpiredError(activity, context, "SEARCH");
-                                }
-                            }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+                            addBookingToConfirmationQueue(booking);
                         }
                         else
                         {
@@ -458,29 +414,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
                                 initialise(booking);
 
-                                QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-                                {
-                                    @Override
-                                    public void Success()
-                                    {
-                                        hideProgressDialog();
-                                        Log.i(TAG, "Email sent");
-                                    }
-
-                                    @Override
-                                    public void Error(String message)
-                                    {
-                                        hideProgressDialog();
-                                        showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                                    }
-
-                                    @Override
-                                    public void SessionTimeout()
-                                    {
-                                        hideProgressDialog();
-                                        showSessionExpiredError(activity, context, "SEARCH");
-                                    }
-                                }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+                                addBookingToConfirmationQueue(booking);
                             }
                             else
                             {
@@ -490,29 +424,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
                                     initialise(booking);
 
-                                    QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-                                    {
-                                        @Override
-                                        public void Success()
-                                        {
-                                            hideProgressDialog();
-                                            Log.i(TAG, "Email sent");
-                                        }
-
-                                        @Override
-                                        public void Error(String message)
-                                        {
-                                            hideProgressDialog();
-                                            showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                                        }
-
-                                        @Override
-                                        public void SessionTimeout()
-                                        {
-                                            hideProgressDialog();
-                                            showSessionExpiredError(activity, context, "SEARCH");
-                                        }
-                                    }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+                                    addBookingToConfirmationQueue(booking);
                                 }
                                 else if (responseJSON.getString("Status").equals("CustomerNotPassengerOnBooking"))
                                 {
@@ -521,29 +433,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
                                     initialise(booking);
 
-                                    QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-                                    {
-                                        @Override
-                                        public void Success()
-                                        {
-                                            hideProgressDialog();
-                                            Log.i(TAG, "Email sent");
-                                        }
-
-                                        @Override
-                                        public void Error(String message)
-                                        {
-                                            hideProgressDialog();
-                                            showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                                        }
-
-                                        @Override
-                                        public void SessionTimeout()
-                                        {
-                                            hideProgressDialog();
-                                            showSessionExpiredError(activity, context, "SEARCH");
-                                        }
-                                    }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+                                    addBookingToConfirmationQueue(booking);
                                 }
                                 else if (responseJSON.getString("Status").equals("Failure"))
                                 {
@@ -551,29 +441,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
                                     initialise(booking);
 
-                                    QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-                                    {
-                                        @Override
-                                        public void Success()
-                                        {
-                                            hideProgressDialog();
-                                            Log.i(TAG, "Email sent");
-                                        }
-
-                                        @Override
-                                        public void Error(String message)
-                                        {
-                                            hideProgressDialog();
-                                            showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                                        }
-
-                                        @Override
-                                        public void SessionTimeout()
-                                        {
-                                            hideProgressDialog();
-                                            showSessionExpiredError(activity, context, "SEARCH");
-                                        }
-                                    }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+                                    addBookingToConfirmationQueue(booking);
                                 }
                                 else
                                 {
@@ -581,29 +449,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
                                     initialise(booking);
 
-                                    QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-                                    {
-                                        @Override
-                                        public void Success()
-                                        {
-                                            hideProgressDialog();
-                                            Log.i(TAG, "Email sent");
-                                        }
-
-                                        @Override
-                                        public void Error(String message)
-                                        {
-                                            hideProgressDialog();
-                                            showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                                        }
-
-                                        @Override
-                                        public void SessionTimeout()
-                                        {
-                                            hideProgressDialog();
-                                            showSessionExpiredError(activity, context, "SEARCH");
-                                        }
-                                    }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+                                    addBookingToConfirmationQueue(booking);
                                 }
                             }
                         }
@@ -621,29 +467,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
                         initialise(booking);
 
-                        QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-                        {
-                            @Override
-                            public void Success()
-                            {
-                                hideProgressDialog();
-                                Log.i(TAG, "Email sent");
-                            }
-
-                            @Override
-                            public void Error(String message)
-                            {
-                                hideProgressDialog();
-                                showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                            }
-
-                            @Override
-                            public void SessionTimeout()
-                            {
-                                hideProgressDialog();
-                                showSessionExpiredError(activity, context, "SEARCH");
-                            }
-                        }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+                        addBookingToConfirmationQueue(booking);
 
                         e.printStackTrace();
                     }
@@ -656,29 +480,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
                     initialise(booking);
 
-                    QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-                    {
-                        @Override
-                        public void Success()
-                        {
-                            hideProgressDialog();
-                            Log.i(TAG, "Email sent");
-                        }
-
-                        @Override
-                        public void Error(String message)
-                        {
-                            hideProgressDialog();
-                            showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                        }
-
-                        @Override
-                        public void SessionTimeout()
-                        {
-                            hideProgressDialog();
-                            showSessionExpiredError(activity, context, "SEARCH");
-                        }
-                    }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+                    addBookingToConfirmationQueue(booking);
                 }
             };
 
@@ -702,29 +504,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
             initialise(booking);
 
-            QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-            {
-                @Override
-                public void Success()
-                {
-                    hideProgressDialog();
-                    Log.i(TAG, "Email sent");
-                }
-
-                @Override
-                public void Error(String message)
-                {
-                    hideProgressDialog();
-                    showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                }
-
-                @Override
-                public void SessionTimeout()
-                {
-                    hideProgressDialog();
-                    showSessionExpiredError(activity, context, "SEARCH");
-                }
-            }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+            addBookingToConfirmationQueue(booking);
         }
     }
 
@@ -1481,29 +1261,7 @@ public class PaymentConfirmationFragment extends BaseFragment
             // Runs after the save so that a first booking cached by a guest enables My Flights.
             initialiseMyFlights();
 
-            QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-            {
-                @Override
-                public void Success()
-                {
-                    hideProgressDialog();
-                    Log.i(TAG, "Email sent");
-                }
-
-                @Override
-                public void Error(String message)
-                {
-                    hideProgressDialog();
-                    showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                }
-
-                @Override
-                public void SessionTimeout()
-                {
-                    hideProgressDialog();
-                    showSessionExpiredError(activity, context, "SEARCH");
-                }
-            }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+            addBookingToConfirmationQueue(booking);
         }
         else
         {
@@ -1511,29 +1269,7 @@ public class PaymentConfirmationFragment extends BaseFragment
             initialise(booking);
             initialiseMyFlights();
 
-            QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
-            {
-                @Override
-                public void Success()
-                {
-                    hideProgressDialog();
-                    Log.i(TAG, "Email sent");
-                }
-
-                @Override
-                public void Error(String message)
-                {
-                    hideProgressDialog();
-                    showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
-                }
-
-                @Override
-                public void SessionTimeout()
-                {
-                    hideProgressDialog();
-                    showSessionExpiredError(activity, context, "SEARCH");
-                }
-            }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
+            addBookingToConfirmationQueue(booking);
         }
     }
 
@@ -1620,5 +1356,36 @@ public class PaymentConfirmationFragment extends BaseFragment
         return new Booking( bookingReference, formattedFlightNumber, originAirportName, originAirportCode, flightDate,
                             destinationAirportName, destinationAirportCode, arrivalDate, sectorType,
                             sectorTypeName, contactEmailAddress);
+    }
+
+    /**
+     * Queues the booking's confirmation, on the PayPal queue when this screen follows a PayPal
+     * payment, and hides the progress dialog when the queue answers.
+     */
+    private void addBookingToConfirmationQueue(BKGBooking booking)
+    {
+        QueueManager.getInstance().AddBookingToBookingQueue(context, new QueueManager.QueueManagerCallback()
+        {
+            @Override
+            public void Success()
+            {
+                hideProgressDialog();
+                Log.i(TAG, "Email sent");
+            }
+
+            @Override
+            public void Error(String message)
+            {
+                hideProgressDialog();
+                showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
+            }
+
+            @Override
+            public void SessionTimeout()
+            {
+                hideProgressDialog();
+                showSessionExpiredError(activity, context, "SEARCH");
+            }
+        }, booking, !addToPayPalQueue, false, false, addToPayPalQueue);
     }
 }
