@@ -365,23 +365,13 @@ public class CalendarListViewAdapter extends BaseAdapter {
      * days, so padding cells with day 0 are left alone.
      */
     private void highlightDay(int leg, int i) {
+        CalendarGridItem gridItem = leg == DEPARTING ? departureDateGridItem : returnDateGridItem;
+        CalendarItem[] days = monthsOfTheYear[gridItem.getPositionInParent()].getDays();
 
-        if(leg == DEPARTING) {
-            CalendarItem[] days = monthsOfTheYear[departureDateGridItem.getPositionInParent()].getDays();
-
-            if(days[i].getDay() == 0) {
-                Log.v(TAG, "Blank date do not highlight");
-            } else {
-                days[i].setHighlighted(true);
-            }
+        if(days[i].getDay() == 0) {
+            Log.v(TAG, "Blank date do not highlight");
         } else {
-            CalendarItem[] days = monthsOfTheYear[returnDateGridItem.getPositionInParent()].getDays();
-
-            if(days[i].getDay() == 0) {
-                Log.v(TAG, "Blank date do not highlight");
-            } else {
-                days[i].setHighlighted(true);
-            }
+            days[i].setHighlighted(true);
         }
     }
 
