@@ -231,6 +231,29 @@ public class MyFlightsTest {
         dismiss(run, app.getString(R.string.na01_error)); // taken to the bank, which declines until paid
     }
 
+    @Test
+    public void aChangeLeftFreeAfterADeclinedCardEndsOnTheDeclinedMessage() {
+        AppRun run = findFromOpenScreen(book(EMAIL), EMAIL);
+        run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class).settle();
+        run.click(R.id.btn_continue).waitFor(ManageFlightSelectSeatsFragment.class).settle();
+        tapSeat(run, "3C");
+        run.click(R.id.btn_next_passenger).waitFor(ManageFlightPaymentFragment.class).settle();
+        ((EditText) run.view(R.id.card_number_text)).setText("4111 1111 1111 1111");
+        ((EditText) run.view(R.id.name_on_card_text)).setText("Ann Smith");
+        run.click(R.id.expire_button).click(R.id.confirm_button);
+        ((EditText) run.view(R.id.cvv_text)).setText("123");
+        run.click(R.id.btn_confirm_t_and_c).click(R.id.btn_confirm_booking);
+        dismiss(run, app.getString(R.string.na01_error)); // declined, and kept on the booking as its latest payment
+        // back to the seats, the seat given up: the change costs nothing and is committed as it is
+        run.activity().onBackPressed();
+        run.waitFor(ManageFlightSelectSeatsFragment.class).settle();
+        tapSeat(run, "3C");
+        run.click(R.id.btn_next_passenger).waitFor(ManageFlightPaymentFragment.class).settle();
+        run.click(R.id.btn_no_charge_confirm_booking).waitFor(ManageFlightPaymentConfirmationFragment.class);
+        dismiss(run, app.getString(R.string.na08_error));
+        assertFalse(spinning());
+    }
+
     /** A booking for tomorrow, LGW to ALC, for Ann Smith, made through the stand-in. */
     private static String book(String email) {
         AppRun.start();
@@ -283,6 +306,19 @@ public class MyFlightsTest {
             }
         }
         return run.click(R.id.btn_next_passenger).waitFor(ManageFlightPaymentFragment.class).settle();
+    }
+
+    /** Taps the seat with this designator on the seat map's shown rows, and waits for its answer. */
+    private static void tapSeat(AppRun run, String seat) {
+        RecyclerView grid = (RecyclerView) run.view(R.id.seat_recycler_grid_view);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            int at = grid.getChildAdapterPosition(grid.getChildAt(i));
+            if (seat.equals(((SeatRecyclerViewAdapter) grid.getAdapter()).seats.get(at).getSeatDesignator())) {
+                run.click(grid.getChildAt(i)).settle();
+                return;
+            }
+        }
+        throw new AssertionError("no seat " + seat + " on " + run.describe());
     }
 
     /** Whether the app's progress spinner is up. */

@@ -3,6 +3,7 @@ package com.selmera.mconcierge.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,9 +51,10 @@ import org.json.JSONObject;
 
 /**
  * Final screen after paying for changes to a flight. It polls the booking until its latest payment
- * is approved. It then links the booking to the logged-in account, or caches it on the device when
- * nobody is logged in. After that it queues the booking, shows the outbound and return legs, and
- * sets the check-in button from the status the check-in proxy reports.
+ * is approved, and stops with a message if it is declined. It then links the booking to the
+ * logged-in account, or caches it on the device when nobody is logged in. After that it queues the
+ * booking, shows the outbound and return legs, and sets the check-in button from the status the
+ * check-in proxy reports.
  */
 public class ManageFlightPaymentConfirmationFragment extends BaseFragment
 {
@@ -160,8 +162,8 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
 
         userSessionInformation = new UserSessionInformation(context);
 
-        // The dialog stays up until a queue callback, Error or SessionTimeout hides it. onDestroy
-        // hides it as well, in case the fragment goes away first.
+        // The dialog stays up until a queue callback, a declined payment, Error or SessionTimeout
+        // hides it. onDestroy hides it as well, in case the fragment goes away first.
         showProgressDialog(context);
         paymentBooking = BookingManager.getInstance().getBooking();
         // The listener writes to the views bound below, so it must not run before they are
@@ -265,6 +267,23 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
         return false;
     }
 
+    /**
+     * Asks for the booking again, posted three seconds after a lookup found its latest payment
+     * still pending, unless the screen has gone in the meantime. Uses the record locator captured
+     * in onCreateView, not the one on the returned booking, so every repeat targets the booking
+     * that was current when the screen opened.
+     */
+    private Runnable bookingLookup = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            if (!isAdded()) return;
+
+            BookingManager.getInstance().GetBookingByBookingReference(context, bookingListener, paymentBooking.RecordLocator);
+        }
+    };
+
     private BookingManager.BookingManagerCallbackWithData bookingListener = new BookingManager.BookingManagerCallbackWithData()
     {
         @Override
@@ -273,9 +292,9 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
             final BKGBooking booking = (BKGBooking) result.Result;
 
             // Only the most recent payment decides the outcome, so Payments must hold at least one
-            // entry. Until that payment reports Approved, the same booking is requested again with
-            // this same listener. This callback therefore keeps firing until approval, or until
-            // Error or SessionTimeout arrives.
+            // entry. While that payment is neither Approved nor Declined, the same booking is
+            // requested again after a pause with this same listener. This callback therefore keeps
+            // firing until approval or decline, or until Error or SessionTimeout arrives.
             if (booking.Payments.get(booking.Payments.size() - 1).Status == BKGEnums.BookingPaymentStatus.Approved)
             {
                 final String bookingReference = booking.RecordLocator;
@@ -508,12 +527,15 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                     cacheBooking(booking);
                 }
             }
+            else if (booking.Payments.get(booking.Payments.size() - 1).Status == BKGEnums.BookingPaymentStatus.Declined)
+            {
+                hideProgressDialog();
+
+                showErrorDialog(getResources().getString(R.string.na08_error), activity);
+            }
             else
             {
-                // Uses the record locator captured in onCreateView, not the one on the returned
-                // booking, so every repeat targets the booking that was current when the screen
-                // opened.
-                BookingManager.getInstance().GetBookingByBookingReference(context, bookingListener, paymentBooking.RecordLocator);
+                new Handler().postDelayed(bookingLookup, 3000);
             }
         }
 
@@ -563,9 +585,15 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                 }, booking, false, !addToPayPalQueue, false, addToPayPalQueue);
 
             }
+            else if (booking.Payments.get(booking.Payments.size() - 1).Status == BKGEnums.BookingPaymentStatus.Declined)
+            {
+                hideProgressDialog();
+
+                showErrorDialog(getResources().getString(R.string.na08_error), activity);
+            }
             else
             {
-                BookingManager.getInstance().GetBookingByBookingReference(context, bookingListener, paymentBooking.RecordLocator);
+                new Handler().postDelayed(bookingLookup, 3000);
             }
         }
 
