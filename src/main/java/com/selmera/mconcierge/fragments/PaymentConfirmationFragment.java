@@ -3,6 +3,7 @@ package com.selmera.mconcierge.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -283,10 +284,25 @@ public class PaymentConfirmationFragment extends BaseFragment
     }
 
     /**
+     * Asks for the booking again, posted three seconds after a lookup found its latest payment
+     * still pending, unless the screen has gone in the meantime.
+     */
+    private Runnable bookingLookup = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            if (!isAdded()) return;
+
+            BookingManager.getInstance().GetBookingByBookingReference(context, bookingListener, paymentBooking.RecordLocator);
+        }
+    };
+
+    /**
      * Keeps polling until the booking shows an approved payment. Each result whose last payment is
-     * not Approved starts another lookup by the same record locator with this same listener, so
-     * the progress dialog stays up until one comes back Approved or an error or timeout ends the
-     * chain.
+     * neither Approved nor Declined starts another lookup by the same record locator with this same
+     * listener three seconds later, so the progress dialog stays up until one comes back Approved
+     * or Declined or an error or timeout ends the chain.
      */
     private BookingManager.BookingManagerCallbackWithData bookingListener = new BookingManager.BookingManagerCallbackWithData()
     {
@@ -298,11 +314,16 @@ public class PaymentConfirmationFragment extends BaseFragment
             // payments makes this index -1 and throws.
             BKGPayment latestPayment = booking.Payments.get(booking.Payments.size() - 1);
 
-            // Only this check decides when the booking is final. Pending and declined payments
-            // both count as not Approved and trigger another lookup.
-            if(latestPayment.Status != BKGEnums.BookingPaymentStatus.Approved)
+            // Only these checks decide when the booking is final. A declined payment ends the wait
+            // with a message; any other status short of Approved triggers another lookup.
+            if(latestPayment.Status == BKGEnums.BookingPaymentStatus.Declined)
             {
-                BookingManager.getInstance().GetBookingByBookingReference(context, bookingListener, paymentBooking.RecordLocator);
+                hideProgressDialog();
+                showErrorDialog(getResources().getString(R.string.na08_error), activity);
+            }
+            else if(latestPayment.Status != BKGEnums.BookingPaymentStatus.Approved)
+            {
+                new Handler().postDelayed(bookingLookup, 3000);
             }
             else
             {
@@ -330,9 +351,14 @@ public class PaymentConfirmationFragment extends BaseFragment
             final BKGBooking booking = BookingManager.getInstance().getBooking();
             BKGPayment latestPayment = booking.Payments.get(booking.Payments.size() - 1);
 
-            if(latestPayment.Status != BKGEnums.BookingPaymentStatus.Approved)
+            if(latestPayment.Status == BKGEnums.BookingPaymentStatus.Declined)
             {
-                BookingManager.getInstance().GetBookingByBookingReference(context, bookingListener, paymentBooking.RecordLocator);
+                hideProgressDialog();
+                showErrorDialog(getResources().getString(R.string.na08_error), activity);
+            }
+            else if(latestPayment.Status != BKGEnums.BookingPaymentStatus.Approved)
+            {
+                new Handler().postDelayed(bookingLookup, 3000);
             }
             else
             {
