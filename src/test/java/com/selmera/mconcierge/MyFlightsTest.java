@@ -24,7 +24,9 @@ import com.selmera.mconcierge.fragments.MyFlightFragment;
 import com.selmera.mconcierge.fragments.OffersFragment;
 import com.selmera.mconcierge.fragments.OpenFragment;
 import com.selmera.mconcierge.fragments.PayPalFragment;
+import com.selmera.mconcierge.models.Aisle;
 import com.selmera.mconcierge.models.Booking;
+import com.selmera.mconcierge.models.Seat;
 import com.selmera.mconcierge.widgets.ClearDialog;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -252,6 +254,56 @@ public class MyFlightsTest {
         run.click(R.id.btn_no_charge_confirm_booking).waitFor(ManageFlightPaymentConfirmationFragment.class);
         dismiss(run, app.getString(R.string.na08_error));
         assertFalse(spinning());
+    }
+
+    @Test
+    public void aSevenAcrossSeatMapKeepsEachSeatUnderItsLetterAndNumbersBothAislesOfARow() {
+        String pnr = book(EMAIL);
+        String had = seatLetters("A321", "ABCDEFG");
+        try {
+            AppRun run = findFromOpenScreen(pnr, EMAIL);
+            run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class).settle();
+            run.click(R.id.out_x_small).click(R.id.btn_continue).waitFor(ManageFlightSelectSeatsFragment.class).settle();
+            assertEquals(List.of("A B | C D E | F G"), rows(run, R.id.letter_recycler_grid_view));
+            List<String> expected = new ArrayList<>();
+            for (int row = 1; row <= 30; row++) {
+                if (row != 13) { // the map leaves row 13 out
+                    expected.add(String.format("%1$dA %1$dB |%1$d %1$dC %1$dD %1$dE |%1$d %1$dF %1$dG", row));
+                }
+            }
+            assertEquals(expected, rows(run, R.id.seat_recycler_grid_view));
+        } finally {
+            seatLetters("A321", had);
+        }
+    }
+
+    /** Gives the stand-in's aircraft of this type these seat letters; returns the letters it had. */
+    private static String seatLetters(String type, String letters) {
+        try {
+            Class<?> schedule = standin.Backend.stateClass().getClassLoader().loadClass("standin.Schedule");
+            Object aircraft = ((Map<?, ?>) schedule.getField("aircraft").get(null)).get(type);
+            Field field = aircraft.getClass().getField("letters");
+            String had = (String) field.get(aircraft);
+            field.set(aircraft, letters);
+            return had;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The seat map's grid, a line per row of nine cells: a seat's designator (or letter), an aisle's "|" and number. */
+    private static List<String> rows(AppRun run, int grid) {
+        List<Seat> cells = ((SeatRecyclerViewAdapter) ((RecyclerView) run.view(grid)).getAdapter()).seats;
+        List<String> rows = new ArrayList<>();
+        for (int row = 0; row < cells.size(); row += 9) {
+            List<String> line = new ArrayList<>();
+            for (Seat cell : cells.subList(row, Math.min(row + 9, cells.size()))) {
+                line.add(cell instanceof Aisle ? ("|" + (cell.getRowNumber() == 0 ? "" : cell.getRowNumber()))
+                        : cell.getSeatDesignator().isEmpty() ? String.valueOf(cell.getSeatLetter()) : cell.getSeatDesignator());
+            }
+            rows.add(String.join(" ", line));
+        }
+        return rows;
     }
 
     /** A booking for tomorrow, LGW to ALC, for Ann Smith, made through the stand-in. */

@@ -32,7 +32,7 @@ public class SeatRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     private LayoutInflater inflater;
 
     /**
-     * Row label for the next aisle cell, advanced by add() each time an aisle is placed.
+     * Row label for the next aisle cell, advanced by add() once per row.
      */
     private int rowNumber = 1;
     private int seatCount;
@@ -95,17 +95,18 @@ public class SeatRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 edge = false;
             }
         } else if (seatCount == 7) {
-            // Seven-across: aisles follow the 2nd and 6th add() calls, and count resets after the
-            // 8th, so a row is 2 seats, aisle, 4 seats, aisle, 2 seats.
-            if (count == 2 && !edge) {
+            // Seven-across: aisles follow the 2nd and 5th add() calls, and count resets after the
+            // 7th, so a row is 2 seats, aisle, 3 seats, aisle, 2 seats. Both aisle cells show the
+            // row's number, and row 13, whose seats are not shown, gets no aisle cells either.
+            if (count == 2 && !edge && rowNumber != 13) {
                 seats.add(new Aisle(rowNumber));
-                rowNumber++;
             }
-            else if (count == 6 && !edge) {
-                seats.add(new Aisle(rowNumber));
+            else if (count == 5 && !edge) {
+                if (rowNumber != 13)
+                    seats.add(new Aisle(rowNumber));
                 rowNumber++;
                 edge = true;
-            } else if (count == 8 && edge) {
+            } else if (count == 7 && edge) {
                 count = 0;
                 edge = false;
             }
