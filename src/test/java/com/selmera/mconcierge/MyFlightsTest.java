@@ -277,6 +277,18 @@ public class MyFlightsTest {
         }
     }
 
+    @Test
+    public void aSeatOnAFiveAcrossAircraftCanBeChosenAndIsPriced() {
+        String pnr = book(EMAIL);
+        String had = seatLetters("A321", "ABCDE");
+        try {
+            AppRun run = toPaymentWithABag(pnr, "3C");
+            assertTrue(run.texts().contains("£26.98")); // 20 kg bag 19.99 + standard seat 6.99
+        } finally {
+            seatLetters("A321", had);
+        }
+    }
+
     /** Gives the stand-in's aircraft of this type these seat letters; returns the letters it had. */
     private static String seatLetters(String type, String letters) {
         try {

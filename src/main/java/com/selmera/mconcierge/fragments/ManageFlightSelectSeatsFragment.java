@@ -824,7 +824,7 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
 
                 // The cabin layout is inferred from the letter count alone. 6 letters → 3 + aisle
                 // + 3 (7 columns); 7 letters → 2 + aisle + 3 + aisle + 2 (9 columns). Any other
-                // count is only logged, and gridColumns stays 0.
+                // count is logged and gets one column per letter, with no aisle.
                 if (seatLetters.size() == 6) {
                     left_seats = 3;
                     right_seats = 3;
@@ -845,6 +845,8 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
                     seatLettersForAdapter.add(left_seats + middle_seats + 1, new Aisle(0));
                 } else {
                     Log.e(TAG, "Unknown Aeroplane Configuration");
+                    left_seats = seatLetters.size();
+                    gridColumns = left_seats;
                 }
                 // Seats per row, without aisles. Both adapters use it to lay out rows.
                 numberOfSeats = left_seats + middle_seats + right_seats;
