@@ -234,6 +234,22 @@ public class MyFlightsTest {
     }
 
     @Test
+    public void aBagSoldBeforeADeclinedCardCanBeDroppedForNoBags() {
+        AppRun run = toPaymentWithABag(book(EMAIL), null);
+        ((EditText) run.view(R.id.card_number_text)).setText("4111 1111 1111 1111");
+        ((EditText) run.view(R.id.name_on_card_text)).setText("Ann Smith");
+        run.click(R.id.expire_button).click(R.id.confirm_button);
+        ((EditText) run.view(R.id.cvv_text)).setText("123");
+        run.click(R.id.btn_confirm_t_and_c).click(R.id.btn_confirm_booking);
+        dismiss(run, app.getString(R.string.na01_error)); // declined, with the bag sold on the booking
+        run.activity().onBackPressed();
+        run.waitFor(ManageFlightSelectSeatsFragment.class).settle();
+        run.activity().onBackPressed();
+        run.waitFor(ManageFlightPassengerDetailsFragment.class).settle();
+        run.click(R.id.out_none).click(R.id.btn_continue).waitFor(ManageFlightSelectSeatsFragment.class);
+    }
+
+    @Test
     public void aChangeLeftFreeAfterADeclinedCardEndsOnTheDeclinedMessage() {
         AppRun run = findFromOpenScreen(book(EMAIL), EMAIL);
         run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class).settle();

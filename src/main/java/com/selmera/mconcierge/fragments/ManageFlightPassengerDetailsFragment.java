@@ -2762,7 +2762,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                                     // matching the trailing six characters used by findFee and
                                     // findSSRFeeAmount.
                                     String flightReference = segment.DepartureStation + "" + segment.ArrivalStation;
-                                    ArrayList<String> addSSRS = outboundNewSSRSToSell.get(passengerNumber);
+                                    ArrayList<String> addSSRS = outboundNewSSRSToSell.containsKey(passengerNumber) ? outboundNewSSRSToSell.get(passengerNumber) : new ArrayList<String>();
                                     ArrayList<String> removeSSRS = ssrsToCancelOutbound.get(passengerNumber);
                                     // This is needed for any passenger whose cancelled bag reaches
                                     // the paid-fee lookup, or containsKey throws.
@@ -2849,7 +2849,7 @@ public class ManageFlightPassengerDetailsFragment extends ParentPassengerDetails
                                         // store.
                                         BKGSegment segment = BookingManager.getInstance().getBooking().Journeys.get(1).Segments.get(0);
                                         String flightReference = segment.DepartureStation + "" + segment.ArrivalStation;
-                                        ArrayList<String> addSSRS = inboundNewSSRSToSell.get(passengerNumber);
+                                        ArrayList<String> addSSRS = inboundNewSSRSToSell.containsKey(passengerNumber) ? inboundNewSSRSToSell.get(passengerNumber) : new ArrayList<String>();
                                         ArrayList<String> removeSSRS = ssrsToCancelInbound.get(passengerNumber);
                                         HashMap<String, BigDecimal> paidFees = BookingManager.getInstance().getMFPaidFeesInbound().get(passengerNumber);
                                         for (String SSR : removeSSRS) {
