@@ -201,6 +201,26 @@ public class BookFlightTest {
     }
 
     @Test
+    public void aSeatOnAFiveAcrossAircraftCanBeChosen() {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        AppRun run = start();
+        String had = StandInBooking.seatLetters("A321", "ABCDE");
+        try {
+            chooseFrom(run, "LGW");
+            search(run, "ALC", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+            selectFlight(run, day, "06:30");
+            run.waitFor(PassengerDetailsFragment.class).settle();
+            passenger(run, "Mr", "John", "Smith");
+            run.click(R.id.btn_continue).waitFor(SelectSeatsFragment.class).settle();
+            run.click(app.getString(R.string.yes)).waitUntil(() -> run.texts().contains("A")).settle();
+            seat(run, "5E");
+            run.click(R.id.btn_next_passenger).waitFor(ContactDetailsFragment.class);
+        } finally {
+            StandInBooking.seatLetters("A321", had);
+        }
+    }
+
+    @Test
     public void payPalBookingReachesTheConfirmation() {
         LocalDate out = nextWeek(DayOfWeek.TUESDAY);
         AppRun run = start();

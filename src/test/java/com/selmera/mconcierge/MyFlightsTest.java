@@ -275,7 +275,7 @@ public class MyFlightsTest {
     @Test
     public void aSevenAcrossSeatMapKeepsEachSeatUnderItsLetterAndNumbersBothAislesOfARow() {
         String pnr = book(EMAIL);
-        String had = seatLetters("A321", "ABCDEFG");
+        String had = StandInBooking.seatLetters("A321", "ABCDEFG");
         try {
             AppRun run = findFromOpenScreen(pnr, EMAIL);
             run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class).settle();
@@ -289,33 +289,19 @@ public class MyFlightsTest {
             }
             assertEquals(expected, rows(run, R.id.seat_recycler_grid_view));
         } finally {
-            seatLetters("A321", had);
+            StandInBooking.seatLetters("A321", had);
         }
     }
 
     @Test
     public void aSeatOnAFiveAcrossAircraftCanBeChosenAndIsPriced() {
         String pnr = book(EMAIL);
-        String had = seatLetters("A321", "ABCDE");
+        String had = StandInBooking.seatLetters("A321", "ABCDE");
         try {
             AppRun run = toPaymentWithABag(pnr, "3C");
             assertTrue(run.texts().contains("£26.98")); // 20 kg bag 19.99 + standard seat 6.99
         } finally {
-            seatLetters("A321", had);
-        }
-    }
-
-    /** Gives the stand-in's aircraft of this type these seat letters; returns the letters it had. */
-    private static String seatLetters(String type, String letters) {
-        try {
-            Class<?> schedule = standin.Backend.stateClass().getClassLoader().loadClass("standin.Schedule");
-            Object aircraft = ((Map<?, ?>) schedule.getField("aircraft").get(null)).get(type);
-            Field field = aircraft.getClass().getField("letters");
-            String had = (String) field.get(aircraft);
-            field.set(aircraft, letters);
-            return had;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+            StandInBooking.seatLetters("A321", had);
         }
     }
 

@@ -3,10 +3,12 @@ package com.selmera.mconcierge;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -84,6 +86,20 @@ public final class StandInBooking {
     public static void setPaid(boolean paid) {
         try {
             standin.Backend.stateClass().getField("paid").setBoolean(null, paid);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Gives the stand-in's aircraft of this type these seat letters; returns the letters it had. */
+    public static String seatLetters(String type, String letters) {
+        try {
+            Class<?> schedule = standin.Backend.stateClass().getClassLoader().loadClass("standin.Schedule");
+            Object aircraft = ((Map<?, ?>) schedule.getField("aircraft").get(null)).get(type);
+            Field field = aircraft.getClass().getField("letters");
+            String had = (String) field.get(aircraft);
+            field.set(aircraft, letters);
+            return had;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -597,10 +597,12 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
             seatLettersForAdapter.add(6, new Aisle(0));
         } else {
             Log.e(TAG, "Unknown Aeroplane Configuration");
+            leftSeats = seatLetters.size();
+            gridColumns = leftSeats;
         }
 
         // numberOfSeats counts real seats per row without aisle cells: 6 or 7 for the two known
-        // layouts, and 0 for any other letter count.
+        // layouts, and the letter count, in one column each with no aisle, for any other.
         int numberOfSeats = leftSeats + right_seats + middle_seats;
 
         GridLayoutManager letterGridLayoutManager = new GridLayoutManager(context, gridColumns);
