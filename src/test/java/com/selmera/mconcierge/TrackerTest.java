@@ -70,4 +70,15 @@ public class TrackerTest {
         run.click("ZB102").waitFor(FlightTrackerFlightDetailsFragment.class).settle();
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("Flight ZB102", "ALC", "10:50", "LGW", "12:20")));
     }
+
+    /** Each tab switch loads the list again; one tap on a flight still opens one details screen, so back shows the list. */
+    @Test
+    public void afterSwitchingTabsOneTapOpensTheDetailsOnce() {
+        AppRun run = tracker().click("ALC").waitFor(FlightTrackerByAirportResultsFragment.class).settle();
+        run.click("DEPARTURES").settle().click("ARRIVALS").settle();
+        run.click("ZB101").waitFor(FlightTrackerFlightDetailsFragment.class).settle();
+        run.activity().onBackPressed();
+        run.waitFor(FlightTrackerByAirportResultsFragment.class).settle();
+        assertTrue(run.texts().toString(), run.texts().contains("ZB101"));
+    }
 }

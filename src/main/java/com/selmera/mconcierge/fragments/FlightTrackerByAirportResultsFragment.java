@@ -124,6 +124,21 @@ public class FlightTrackerByAirportResultsFragment extends BaseFragment {
         resultsRecyclerView = (RecyclerView) view.findViewById(R.id.rv_results);
 
         adapter = new FlightInformationAdapter(context, new ArrayList<FlightInformation>());
+        // The tap listener is added once per view; each load of either tab only refills the
+        // adapter it reads from.
+        resultsRecyclerView.addOnItemTouchListener(new RecyclerViewItemClickListener(context, new RecyclerViewItemClickListener.OnItemClickListener() {
+            @Override public void onItemClick(View view, int position) {
+
+                FlightInformation selectedItem = adapter.flights.get(position);
+                Log.i(TAG, "User Clicked: " + selectedItem.toString());
+
+                FlightTrackerFlightDetailsFragment f = FlightTrackerFlightDetailsFragment.newInstance("BY_AIRPORT", selectedItem, null);
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fragment_container, f, "FlightTrackerFlightDetailsFragment")
+                        .addToBackStack(null)
+                        .commitAllowingStateLoss();
+            }
+        }));
 
         // The fragment instance outlives its view on the back stack, so returning from the details
         // screen reopens the last chosen tab; ARRIVALS is only the first-time default.
@@ -276,20 +291,6 @@ public class FlightTrackerByAirportResultsFragment extends BaseFragment {
 
                             resultsRecyclerView.setLayoutManager(recyclerLayoutManager);
                             resultsRecyclerView.setAdapter(adapter);
-
-                            resultsRecyclerView.addOnItemTouchListener(new RecyclerViewItemClickListener(context, new RecyclerViewItemClickListener.OnItemClickListener() {
-                                @Override public void onItemClick(View view, int position) {
-
-                                    FlightInformation selectedItem = adapter.flights.get(position);
-                                    Log.i(TAG, "User Clicked: " + selectedItem.toString());
-
-                                    FlightTrackerFlightDetailsFragment f = FlightTrackerFlightDetailsFragment.newInstance("BY_AIRPORT", selectedItem, null);
-                                    getActivity().getSupportFragmentManager().beginTransaction()
-                                            .replace(R.id.fragment_container, f, "FlightTrackerFlightDetailsFragment")
-                                            .addToBackStack(null)
-                                            .commitAllowingStateLoss();
-                                }
-                            }));
 
                             hideProgressDialog();
                         } catch (JSONException e) {
