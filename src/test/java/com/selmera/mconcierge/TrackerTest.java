@@ -81,4 +81,22 @@ public class TrackerTest {
         run.waitFor(FlightTrackerByAirportResultsFragment.class).settle();
         assertTrue(run.texts().toString(), run.texts().contains("ZB101"));
     }
+
+    /** Taps the button and turns the phone before the reply comes; the app comes back on its offers screen. */
+    private void turnThePhoneAfter(AppRun run, int button) {
+        run.view(button).performClick();
+        run.activity().recreate();
+        run.waitFor(OffersFragment.class).settle();
+    }
+
+    @Test
+    public void turningThePhoneWhileAnAirportsFlightsFailKeepsTheAppRunning() {
+        AppRun run = tracker().click("ALC").waitFor(FlightTrackerByAirportResultsFragment.class).settle();
+        standin.Backend.stop();
+        try {
+            turnThePhoneAfter(run, R.id.tab_2);
+        } finally {
+            standin.Backend.start();
+        }
+    }
 }

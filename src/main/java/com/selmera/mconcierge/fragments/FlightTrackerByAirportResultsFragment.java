@@ -269,6 +269,8 @@ public class FlightTrackerByAirportResultsFragment extends BaseFragment {
             FlightInformationCallback callback = new FlightInformationCallback() {
                 @Override
                 public void serverDidReturnData(String callingAPI, String responseData) {
+                    // A reply that comes after the screen was left has no screen to show it on.
+                    if (!isAdded()) return;
 
                     Log.i(TAG, "Get Live Flight Information (By Airport) Response: " + responseData);
 
@@ -311,6 +313,7 @@ public class FlightTrackerByAirportResultsFragment extends BaseFragment {
 
                 @Override
                 public void serverRequestDidFailWithError(Exception e) {
+                    if (!isAdded()) return;
                     if (getResources().getBoolean(R.bool.isLiveNavitaire)) Crashlytics.logException(e);
                     e.printStackTrace();
                     hideProgressDialog();
