@@ -90,6 +90,13 @@ public class TrackerTest {
     }
 
     @Test
+    public void turningThePhoneWhileAFlightIsLookedUpKeepsTheAppRunning() {
+        AppRun run = tracker().click(R.id.tab_2);
+        ((EditText) run.view(R.id.flight_number_text)).setText("ZB 101");
+        turnThePhoneAfter(run, R.id.btn_find_flight);
+    }
+
+    @Test
     public void turningThePhoneWhileAnAirportsFlightsFailKeepsTheAppRunning() {
         AppRun run = tracker().click("ALC").waitFor(FlightTrackerByAirportResultsFragment.class).settle();
         standin.Backend.stop();

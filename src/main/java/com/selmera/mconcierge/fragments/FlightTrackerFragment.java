@@ -385,6 +385,9 @@ public class FlightTrackerFragment extends BaseFragment {
                             FlightInformationCallback callback = new FlightInformationCallback() {
                                 @Override
                                 public void serverDidReturnData(String callingAPI, String responseData) {
+                                    // A reply that comes after the screen was left has no
+                                    // screen to show it on.
+                                    if (!isAdded()) return;
                                     // This must be set before createFlight runs, because every
                                     // parsed flight is stamped with this value as its last-updated
                                     // time.
@@ -486,6 +489,7 @@ public class FlightTrackerFragment extends BaseFragment {
 
                                 @Override
                                 public void serverRequestDidFailWithError(Exception e) {
+                                    if (!isAdded()) return;
                                     // A transport failure shows a separate "unable to reach
                                     // server" message, unlike the parse failures, which report
                                     // that no flights were found.
