@@ -97,6 +97,12 @@ public class TrackerTest {
     }
 
     @Test
+    public void turningThePhoneWhileTomorrowsFlightIsFetchedKeepsTheAppRunning() {
+        AppRun run = byFlight("ZB 101").waitFor(FlightTrackerFlightDetailsFragment.class).settle();
+        turnThePhoneAfter(run, R.id.tab_2);
+    }
+
+    @Test
     public void turningThePhoneWhileAnAirportsFlightsFailKeepsTheAppRunning() {
         AppRun run = tracker().click("ALC").waitFor(FlightTrackerByAirportResultsFragment.class).settle();
         standin.Backend.stop();

@@ -393,6 +393,8 @@ public class FlightTrackerFlightDetailsFragment extends BaseFragment {
                  */
                 @Override
                 public void serverDidReturnData(String serviceName, String response) {
+                    // A reply that comes after the screen was left has no screen to show it on.
+                    if (!isAdded()) return;
 
                     // This must be set before createFlight, which copies this field into every
                     // parsed flight as its last-updated time.
@@ -442,6 +444,7 @@ public class FlightTrackerFlightDetailsFragment extends BaseFragment {
                  */
                 @Override
                 public void serverRequestDidFailWithError(Exception error) {
+                    if (!isAdded()) return;
                     if (getResources().getBoolean(R.bool.isLiveNavitaire))
                         Crashlytics.logException(error);
 
