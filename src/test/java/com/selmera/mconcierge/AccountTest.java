@@ -78,6 +78,18 @@ public class AccountTest {
         return run.waitUntil(() -> run.texts().contains(app.getString(string)));
     }
 
+    /** Fills in the shown create-account screen for a Mrs with these details. */
+    private static void fillInCreateAccount(AppRun run, String firstName, String lastName, String email, String password) {
+        run.click(run.fragment().getView().findViewById(R.id.title_text)).waitUntil(() -> run.texts().contains("Mrs")).click("Mrs");
+        type(run, R.id.firstname_text, firstName);
+        type(run, R.id.lastname_text, lastName);
+        type(run, R.id.mobile_text, "07700900123");
+        type(run, R.id.email_text, email);
+        type(run, R.id.confirm_email_text, email);
+        type(run, R.id.password_text, password);
+        type(run, R.id.confirm_password_text, password);
+    }
+
     /** Opens the drawer from the toolbar; row 0 shows row0. */
     private void openDrawer(AppRun run, String row0) {
         DrawerLayout drawer = run.activity().findViewById(R.id.drawer_layout);
@@ -182,6 +194,19 @@ public class AccountTest {
         assertEquals("Bea Jones", new UserSessionInformation(app).getUserDetails().get(UserSessionInformation.KEY_NAME));
         assertEquals("MRS", customerField(email, "title"));
         assertEquals("07700900123", customerField(email, "mobile"));
+    }
+
+    @Test
+    public void createAnAccountWithTrailingSpacesAndCapitalsStoresThemTrimmedAndInLowerCase() throws Exception {
+        String email = "New" + System.nanoTime() + "@Example.com";
+        AppRun run = loginScreen().click(R.id.btn_create_account).waitFor(CreateAccountFragment.class);
+        fillInCreateAccount(run, "Bea ", "Jones ", email + " ", "secret1 ");
+        run.click(R.id.btn_create_account).waitUntil(() -> new UserSessionInformation(app).isLoggedIn());
+        assertEquals("Bea Jones", new UserSessionInformation(app).getUserDetails().get(UserSessionInformation.KEY_NAME));
+        String stored = email.toLowerCase();
+        assertEquals(stored, customerField(stored, "email"));
+        assertEquals("Jones", customerField(stored, "lastName"));
+        assertEquals("secret1", customerField(stored, "password"));
     }
 
     @Test

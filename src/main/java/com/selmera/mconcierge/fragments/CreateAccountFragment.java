@@ -394,37 +394,37 @@ public class CreateAccountFragment extends BaseFragment implements OnTitleSelect
     {
         if(txt_title.getText().toString().toUpperCase() != null)
         {
-            title = txt_title.getText().toString().toUpperCase();
+            title = txt_title.getText().toString().toUpperCase().trim();
             titleValid = validate(title, TITLE_PATTERN, ic_title);
         }
         if(txt_firstname.getText().toString() != null)
         {
-            firstname = txt_firstname.getText().toString();
+            firstname = txt_firstname.getText().toString().trim();
             firstnameValid = validate(firstname, FIRSTNAME_PATTERN, ic_firstname);
         }
         if(txt_lastname.getText().toString() != null) {
-            lastname = txt_lastname.getText().toString();
+            lastname = txt_lastname.getText().toString().trim();
             lastnameValid = validate(lastname, LASTNAME_PATTERN, ic_lastname);
         }
         if(txt_mobile.getText().toString() != null) {
-            mobile = txt_mobile.getText().toString();
+            mobile = txt_mobile.getText().toString().trim();
             mobileValid = validate(mobile, MOBILE_PATTERN, ic_mobile);
         }
         if(txt_email.getText().toString() != null) {
-            email = txt_email.getText().toString();
+            email = txt_email.getText().toString().trim().toLowerCase();
             emailValid = validate(email, EMAIL_PATTERN, ic_email);
         }
         if(txt_confirmEmail.getText().toString() != null) {
-            confirmEmail = txt_confirmEmail.getText().toString();
+            confirmEmail = txt_confirmEmail.getText().toString().trim().toLowerCase();
             confirmEmailValid = validateMatch(confirmEmail, email, ic_confirmEmail);
         }
         if(txt_password.getText().toString() != null) {
-            password = txt_password.getText().toString();
-            passwordValid = validate(txt_password.getText().toString(), PASSWORD_PATTERN, ic_password);
+            password = txt_password.getText().toString().trim();
+            passwordValid = validate(password, PASSWORD_PATTERN, ic_password);
         }
         if(txt_confirmPassword.getText().toString() != null) {
-            confirmPassword = txt_confirmPassword.getText().toString();
-            confirmPasswordValid = validateMatch(txt_confirmPassword.getText().toString(), password, ic_confirmPassword);
+            confirmPassword = txt_confirmPassword.getText().toString().trim();
+            confirmPasswordValid = validateMatch(confirmPassword, password, ic_confirmPassword);
         }
     }
 
