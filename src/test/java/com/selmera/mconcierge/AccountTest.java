@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.AsyncTask;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.EditText;
@@ -20,12 +21,15 @@ import com.selmera.mconcierge.fragments.OpenFragment;
 import com.selmera.mconcierge.managers.accounts.UserSessionInformation;
 import com.selmera.mconcierge.managers.accounts.UserSessionManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The account jobs (log in, log out, create an account, reset a password) from SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,21 @@ public class AccountTest {
 
     private AppRun waitForText(AppRun run, int string) {
         return run.waitUntil(() -> run.texts().contains(app.getString(string)));
+    }
+
+    /**
+     * Runs the step with the background requests it starts held back; the returned runnable sends them, so that their
+     * replies come after whatever the test does in between.
+     */
+    private static Runnable holdingReplies(Runnable step) {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        try {
+            step.run();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        return () -> held.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
     }
 
     /** Fills in the shown create-account screen for a Mrs with these details. */
@@ -207,6 +226,32 @@ public class AccountTest {
         assertEquals(stored, customerField(stored, "email"));
         assertEquals("Jones", customerField(stored, "lastName"));
         assertEquals("secret1", customerField(stored, "password"));
+    }
+
+    @Test
+    public void createAccountRepliesThatArriveAfterTurningThePhoneAreTakenWithoutAMessage() throws Exception {
+        // turning the phone rebuilds the activity, which opens on the offers, while the request is out
+        String taken = customer("secret1", false);
+        AppRun run = loginScreen().click(R.id.btn_create_account).waitFor(CreateAccountFragment.class);
+        fillInCreateAccount(run, "Bea", "Jones", taken, "secret2");
+        Runnable replies = holdingReplies(() -> run.click(R.id.btn_create_account));
+        run.activity().recreate();
+        run.waitFor(OffersFragment.class);
+        replies.run();
+        run.settle();
+        assertFalse(run.texts().contains(app.getString(R.string.account_already_exists_error)));
+
+        String email = "new" + System.nanoTime() + "@example.com";
+        openDrawer(run, app.getString(R.string.nav_item_guest));
+        run.click(app.getString(R.string.login)).waitFor(LoginFragmentBasic.class);
+        run.click(R.id.btn_create_account).waitFor(CreateAccountFragment.class);
+        fillInCreateAccount(run, "Cat", "Brown", email, "secret2");
+        replies = holdingReplies(() -> run.click(R.id.btn_create_account));
+        run.activity().recreate();
+        run.waitFor(OffersFragment.class);
+        replies.run();
+        run.settle();
+        assertEquals("Brown", customerField(email, "lastName"));
     }
 
     @Test

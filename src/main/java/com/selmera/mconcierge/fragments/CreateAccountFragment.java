@@ -285,6 +285,7 @@ public class CreateAccountFragment extends BaseFragment implements OnTitleSelect
                             // Store the account number against the newly created user in the local DB.
                             UserDBHandler.getInstance(getContext()).updateCustomerNumber(user.getID(), custNumber);
 
+                            if (!isAdded()) return;
                             logInToUserAccount();
                         }
                         else if(status.equals("FAIL"))
@@ -296,18 +297,21 @@ public class CreateAccountFragment extends BaseFragment implements OnTitleSelect
                                 txt_confirmPassword.setText("");
 
                                 hideProgressDialog();
+                                if (!isAdded()) return;
 
                                 showErrorDialog(getResources().getString(R.string.account_already_exists_error), activity);
                             }
                             else
                             {
                                 hideProgressDialog();
+                                if (!isAdded()) return;
                                 showErrorDialog(message, activity);
                             }
                         }
                         else
                         {
                             hideProgressDialog();
+                            if (!isAdded()) return;
                             showErrorDialog(message, activity);
                         }
 
@@ -317,6 +321,7 @@ public class CreateAccountFragment extends BaseFragment implements OnTitleSelect
                         e.printStackTrace();
 
                         hideProgressDialog();
+                        if (!isAdded()) return;
                         showErrorDialog(getResources().getString(R.string.default_error), activity);
                     }
                 }
@@ -327,6 +332,7 @@ public class CreateAccountFragment extends BaseFragment implements OnTitleSelect
                     Error.printStackTrace();
 
                     hideProgressDialog();
+                    if (!isAdded()) return;
                     showErrorDialog(getResources().getString(R.string.default_error), activity);
                 }
             }, getResources().getBoolean(R.bool.customer_secure));
@@ -366,6 +372,7 @@ public class CreateAccountFragment extends BaseFragment implements OnTitleSelect
                 hideProgressDialog();
 
                 // Return to the previous screen.
+                if (!isAdded()) return;
                 getFragmentManager().popBackStackImmediate();
             }
 
@@ -385,6 +392,7 @@ public class CreateAccountFragment extends BaseFragment implements OnTitleSelect
             public void error(String exception)
             {
                 hideProgressDialog();
+                if (!isAdded()) return;
                 showErrorDialog(getResources().getString(R.string.default_error), activity);
             }
         }, this.email, this.password);
