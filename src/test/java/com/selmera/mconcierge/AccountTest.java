@@ -266,4 +266,18 @@ public class AccountTest {
         type(run, R.id.email_text, "nobody@example.com");
         waitForText(run.click(R.id.btn_continue), R.string.no_account_found_error);
     }
+
+    @Test
+    public void aResetReplyAfterGoingBackToTheLoginScreenShowsNothing() throws Exception {
+        String email = customer("secret1", false);
+        AppRun run = loginScreen().click(R.id.btn_forgotten_password).waitFor(ForgottenPasswordFragment.class);
+        type(run, R.id.email_text, email);
+        Runnable reply = holdingReplies(() -> run.click(R.id.btn_continue));
+        run.activity().onBackPressed();
+        run.waitFor(LoginFragment.class);
+        reply.run();
+        run.settle();
+        assertTrue((Boolean) customerField(email, "mustReset"));
+        assertFalse(run.texts().contains(app.getString(R.string.password_reset_email_alert)));
+    }
 }

@@ -107,6 +107,7 @@ public class ForgottenPasswordFragment extends BaseFragment {
                     CustomerProxyCallback resetPasswordListener = new CustomerProxyCallback() {
                         @Override
                         public void serverDidReturnData(String callingAPI, String responseData) {
+                            if (!isAdded()) return;
                             JSONObject response;
 
                             try {
@@ -135,6 +136,7 @@ public class ForgottenPasswordFragment extends BaseFragment {
                         @Override
                         public void serverRequestDidFailWithError(Exception Error) {
                             Log.e(TAG, Error.getMessage());
+                            if (!isAdded()) return;
                             // The exception message is shown to the user unchanged.
                             ShowAlert(Error.getMessage());
                         }
@@ -170,8 +172,9 @@ public class ForgottenPasswordFragment extends BaseFragment {
     }
 
     /**
-     * Every path of the reset request ends here or in showErrorDialog. The progress dialog is
-     * hidden first so it never sits over the alert.
+     * Every path of the reset request ends here or in showErrorDialog, except a reply that comes
+     * after the user has left the screen, which shows nothing. The progress dialog is hidden first
+     * so it never sits over the alert.
      */
     private void ShowAlert(String message){
         hideProgressDialog();
