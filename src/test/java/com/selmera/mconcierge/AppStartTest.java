@@ -8,7 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.selmera.mconcierge.fragments.OffersFragment;
+import com.selmera.mconcierge.fragments.OpenFragment;
 import com.selmera.mconcierge.widgets.MiMClearButton;
 
 import java.security.Permission;
@@ -78,6 +86,30 @@ public class AppStartTest {
         } finally {
             System.setSecurityManager(previous);
         }
+    }
+
+    @Test
+    public void offersPagesRestoredAfterTheProcessEndedShowTheirBanners() {
+        AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);
+        run.click(R.id.btn_continue_as_guest).waitFor(OffersFragment.class).settle();
+        // the app goes to the background, Android keeps its saved state and ends the process
+        MainActivity main = (MainActivity) run.activity();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved);
+        run.kill();
+        // back in the app, Android creates the activity again from that state, with the offers screen and its pages
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, main.getIntent()).create(saved).start().get();
+        ViewPager pager = restored.findViewById(R.id.advert_pager);
+        assertEquals(2, pager.getChildCount());
+        ImageView first = pager.getChildAt(0).findViewById(R.id.advert_image);
+        ImageView second = pager.getChildAt(1).findViewById(R.id.advert_image);
+        // default.png of the CDN stand-in is 54 px wide (the screen is under 540 px wide)
+        run.waitUntil(() -> cdnImage(first) && cdnImage(second));
+    }
+
+    private static boolean cdnImage(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 54;
     }
 
     private static void drainStartedActivities(Application app) {

@@ -22,21 +22,19 @@ import com.selmera.mconcierge.utils.RemoteBitmapHelper;
 import java.util.ArrayList;
 
 /**
- * Pages one banner in a pager. The banner list, screen width and both contexts are static, so
- * every instance reads whatever the latest newInstance call stored. Only the position and layout
- * travel in the arguments.
+ * Pages one banner in a pager. The page's banner (its name and image paths), the screen width,
+ * the position and the layout travel in the arguments, so a page the system restores shows its
+ * own banner. Only the activity, used when the fragment is not attached, is static.
  */
 public class PagerAdvertFragment extends Fragment {
 
     private static final String LAYOUT_KEY = "layout_id";
     private static final String POSITION_KEY = "position";
+    private static final String BANNER_KEY = "banner";
+    private static final String SCREEN_WIDTH_KEY = "screen_width";
 
     @SuppressLint("StaticFieldLeak")
-    private static Context mContext;
-    @SuppressLint("StaticFieldLeak")
     private static Activity mActivity;
-    private static ArrayList<Banner> mAdvertDrawables;
-    private static int mScreenWidth;
     private OnItemClickListener mItemClickListener;
 
     public PagerAdvertFragment() {
@@ -57,9 +55,25 @@ public class PagerAdvertFragment extends Fragment {
         Bundle data = new Bundle();
         data.putInt(POSITION_KEY, position);
         data.putInt(LAYOUT_KEY, layoutId);
+        data.putInt(SCREEN_WIDTH_KEY, screenWidth);
+        // Banner is not Parcelable, so the page's own banner goes in as its name and image paths.
+        if (advertDrawables != null && advertDrawables.size() > position) {
+            Banner banner = advertDrawables.get(position);
+            Bundle bannerData = new Bundle();
+            bannerData.putString("name", banner.getName());
+            bannerData.putString("image", banner.getImage());
+            bannerData.putString("image540x960", banner.getImage540x960());
+            bannerData.putString("image640x1138", banner.getImage640x1138());
+            bannerData.putString("image720x1281", banner.getImage720x1281());
+            bannerData.putString("image750x1334", banner.getImage750x1334());
+            bannerData.putString("image1080x1921", banner.getImage1080x1921());
+            bannerData.putString("image1242x2209", banner.getImage1242x2209());
+            bannerData.putString("image1440x2561", banner.getImage1440x2561());
+            data.putBundle(BANNER_KEY, bannerData);
+        }
         fragment.setArguments(data);
 
-        setArrays(activity, context, advertDrawables, screenWidth);
+        setArrays(activity);
         return fragment;
     }
 
@@ -68,10 +82,7 @@ public class PagerAdvertFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
     }
 
-    private static void setArrays(Activity activity, Context context, ArrayList<Banner> advertDrawables, int screenWidth) {
-        mAdvertDrawables = advertDrawables;
-        mScreenWidth = screenWidth;
-        mContext = context;
+    private static void setArrays(Activity activity) {
         mActivity = activity;
     }
 
@@ -79,7 +90,8 @@ public class PagerAdvertFragment extends Fragment {
 
         // Get the arguments
         int mLayoutResourceId = getArguments().getInt(LAYOUT_KEY);
-        int mPosition = getArguments().getInt(POSITION_KEY);
+        Bundle banner = getArguments().getBundle(BANNER_KEY);
+        int mScreenWidth = getArguments().getInt(SCREEN_WIDTH_KEY);
 
         // Inflate the view
         View view;
@@ -94,10 +106,10 @@ public class PagerAdvertFragment extends Fragment {
             view = LayoutInflater.from(mActivity).inflate(mLayoutResourceId, null);
         }
 
-        // With no banner list, or a position at or past its size, the inflated layout is returned
-        // as is, with no image and no touch or click handling.
-        if (mAdvertDrawables != null && mAdvertDrawables.size() > mPosition) {
-            final String advertName = mAdvertDrawables.get(mPosition).getName();
+        // With no banner in the arguments (no banner list, or a position at or past its size), the
+        // inflated layout is returned as is, with no image and no touch or click handling.
+        if (banner != null) {
+            final String advertName = banner.getString("name");
             final ImageView iv;
             iv = view.findViewById(R.id.advert_image);
 
@@ -108,24 +120,24 @@ public class PagerAdvertFragment extends Fragment {
             // gets 1242x2209, 2000 gets 1440x2561. Widths under 540, zero included, fall through
             // to getImage().
             if (mScreenWidth >= 540 && mScreenWidth < 640) {
-                imgPath = "https://cdn.example" + mAdvertDrawables.get(mPosition).getImage540x960();
+                imgPath = "https://cdn.example" + banner.getString("image540x960");
             } else if (mScreenWidth >= 640 && mScreenWidth < 720) {
-                imgPath = "https://cdn.example" + mAdvertDrawables.get(mPosition).getImage640x1138();
+                imgPath = "https://cdn.example" + banner.getString("image640x1138");
             } else if (mScreenWidth >= 720 && mScreenWidth < 750) {
-                imgPath = "https://cdn.example" + mAdvertDrawables.get(mPosition).getImage720x1281();
+                imgPath = "https://cdn.example" + banner.getString("image720x1281");
             } else if (mScreenWidth >= 750 && mScreenWidth < 1080) {
-                imgPath = "https://cdn.example" + mAdvertDrawables.get(mPosition).getImage750x1334();
+                imgPath = "https://cdn.example" + banner.getString("image750x1334");
             } else if (mScreenWidth >= 1080 && mScreenWidth < 1242) {
-                imgPath = "https://cdn.example" + mAdvertDrawables.get(mPosition).getImage1080x1921();
+                imgPath = "https://cdn.example" + banner.getString("image1080x1921");
             } else if (mScreenWidth >= 1242 && mScreenWidth < 1440) {
-                imgPath = "https://cdn.example" + mAdvertDrawables.get(mPosition).getImage1242x2209();
+                imgPath = "https://cdn.example" + banner.getString("image1242x2209");
             } else if (mScreenWidth >= 1440) {
-                imgPath = "https://cdn.example" + mAdvertDrawables.get(mPosition).getImage1440x2561();
+                imgPath = "https://cdn.example" + banner.getString("image1440x2561");
             } else {
-                imgPath = "https://cdn.example" + mAdvertDrawables.get(mPosition).getImage();
+                imgPath = "https://cdn.example" + banner.getString("image");
             }
             // The URL is the fixed host prefix followed by the banner's path for the chosen size.
-            RemoteBitmapHelper.getInstance(mContext).download(imgPath, iv, true, null);
+            RemoteBitmapHelper.getInstance(view.getContext()).download(imgPath, iv, true, null);
 
 
             view.setOnTouchListener(new View.OnTouchListener() {
