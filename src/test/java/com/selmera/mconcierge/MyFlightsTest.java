@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -77,6 +79,22 @@ public class MyFlightsTest {
             int icon = shadowOf(((ImageView) run.view(weather[1])).getDrawable()).getCreatedFromResId();
             assertTrue(app.getResources().getResourceEntryName(icon).startsWith("weather_"));
         }
+    }
+
+    @Test
+    public void boardingPassesBeforeCheckInShowOnlyTheDisabledLabel() {
+        AppRun run = findFromOpenScreen(book(EMAIL), EMAIL);
+        List<TextView> labels = new ArrayList<>();
+        ViewGroup button = (ViewGroup) run.view(R.id.btn_boarding_pass);
+        for (int i = 0; i < button.getChildCount(); i++) {
+            View label = button.getChildAt(i).findViewById(R.id.button_text);
+            if (label != null && ((TextView) label).getText().length() > 0) {
+                labels.add((TextView) label);
+            }
+        }
+        assertEquals(1, labels.size());
+        assertEquals(app.getString(R.string.boarding_pass), labels.get(0).getText().toString());
+        assertEquals(app.getColor(R.color.translucent_white_40), labels.get(0).getCurrentTextColor());
     }
 
     @Test

@@ -41,8 +41,8 @@ public class MiMClearButton extends RelativeLayout {
 
         LayoutInflater mInflater = LayoutInflater.from(context);
 
-        // The text picks the layout, ignoring case; any other non-null text inflates nothing and
-        // leaves button_text null.
+        // The text picks the layout, ignoring case; any other text, null included, gets the plain
+        // button layout.
         if (textType != null) {
             if (textType.equalsIgnoreCase("ADD BAGS & SEATS")) {
                 // When the resource flag is false, the coming-soon layout is used instead; its
@@ -84,6 +84,11 @@ public class MiMClearButton extends RelativeLayout {
             }
 
             else if (textType.equalsIgnoreCase("TRAVEL EXTRAS")) {
+                View view = mInflater.inflate(R.layout.button_clear, this);
+                button_text = (MiMTextView)view.findViewById(R.id.button_text);
+            }
+
+            else {
                 View view = mInflater.inflate(R.layout.button_clear, this);
                 button_text = (MiMTextView)view.findViewById(R.id.button_text);
             }
@@ -147,13 +152,15 @@ public class MiMClearButton extends RelativeLayout {
 
     /**
      * txt must not be null. CHECK-IN with enabled false shows the coming-soon layout with a COMING
-     * SOON caption; every other case uses the disabled layout at 60% opacity.
+     * SOON caption; every other case uses the disabled layout at 60% opacity, in place of the
+     * layouts inflated before, so its own text view gets the text.
      */
     public void setDisabled(Context context, String txt, boolean enabled) {
         if(txt.equals("CHECK-IN"))
         {
             if(enabled)
             {
+                removeAllViews();
                 LayoutInflater vi = LayoutInflater.from(context);
                 View view = vi.inflate(R.layout.button_clear_disabled, this);
                 button_text = (MiMTextView)view.findViewById(R.id.button_text);
@@ -171,6 +178,7 @@ public class MiMClearButton extends RelativeLayout {
         }
         else
         {
+            removeAllViews();
             LayoutInflater vi = LayoutInflater.from(context);
             View view = vi.inflate(R.layout.button_clear_disabled, this);
             button_text = (MiMTextView)view.findViewById(R.id.button_text);
