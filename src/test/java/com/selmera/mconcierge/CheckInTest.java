@@ -184,6 +184,35 @@ public class CheckInTest {
         }
     }
 
+    /** Turning the phone while the passenger information is being loaded: the answers come to the screen that was left. */
+    @Test
+    public void turningThePhoneWhileTheDocumentsLoadKeepsTheAppRunning() throws Exception {
+        AppRun run = AppRun.start();
+        toCheckIn(run, StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith"));
+        run.click(R.id.btn_proceed_check_in).settle();
+        withAnswersHeld(() -> {
+            run.click(app.getString(R.string.yes_seat_allocation)).waitFor(APISDetailsFragment.class);
+            run.activity().recreate();
+        });
+        run.waitFor(MyFlightFragment.class).settle();
+    }
+
+    /** Turning the phone while the documents are being saved: the answer comes to the screen that was left. */
+    @Test
+    public void turningThePhoneWhileTheDocumentsAreSavedKeepsTheAppRunning() throws Exception {
+        AppRun run = AppRun.start();
+        String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
+        toApis(run, pnr);
+        fillDocuments(run, 0, true);
+        fillDocuments(run, 1, true);
+        withAnswersHeld(() -> {
+            run.click(R.id.btn_security_declaration);
+            run.activity().recreate();
+        });
+        run.waitFor(MyFlightFragment.class).settle();
+        assertEquals(2, list(get(standin("travelDocuments"), pnr)).size());
+    }
+
     /** Restarts the app with the back end stopped and opens My Flights from the offline home screen. */
     private static void offlineMyFlights(AppRun run) {
         run.kill();
@@ -250,6 +279,13 @@ public class CheckInTest {
         run.click(row(forms, position).findViewById(R.id.txt_expiry_date)).settle();
         ((NumberPicker) run.view(R.id.dob_year)).setValue(Calendar.getInstance().get(Calendar.YEAR) + 5);
         run.click(R.id.confirm_button).settle();
+    }
+
+    /** Runs action while the stand-in answers nothing: it picks each request's route holding its Backend class's lock. */
+    private static void withAnswersHeld(Runnable action) throws ReflectiveOperationException {
+        synchronized (standin.Backend.stateClass().getClassLoader().loadClass("standin.Backend")) {
+            action.run();
+        }
     }
 
     private static View row(RecyclerView forms, int position) {

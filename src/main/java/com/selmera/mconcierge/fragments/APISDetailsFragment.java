@@ -206,6 +206,7 @@ public class APISDetailsFragment extends BaseFragment {
                                 // save.
                                 if (!callingAPI.equals("SetTravelDocuments")) {
                                     hideProgressDialog();
+                                    if (!isAdded()) return;
                                     showErrorDialog(getResources().getString(R.string.unable_to_save_apis_error), activity);
                                     return;
                                 }
@@ -214,6 +215,7 @@ public class APISDetailsFragment extends BaseFragment {
                                 // saves. Every path that returns hides the progress dialog first.
                                 if (responseData.equals("")) {
                                     hideProgressDialog();
+                                    if (!isAdded()) return;
                                     showErrorDialog(getResources().getString(R.string.unable_to_save_apis_error), activity);
                                 } else if (responseData.contains("{")) {
                                     try {
@@ -231,6 +233,7 @@ public class APISDetailsFragment extends BaseFragment {
                                             }
 
                                             hideProgressDialog();
+                                            if (!isAdded()) return;
                                             Log.i(TAG, "Successfully updated Passenger Travel Documents");
                                             // The next screen receives the booking's RecordLocator
                                             // rather than the PNR argument.
@@ -258,6 +261,7 @@ public class APISDetailsFragment extends BaseFragment {
                                             }
 
                                             hideProgressDialog();
+                                            if (!isAdded()) return;
 
                                             // Crash reports are sent only when
                                             // R.bool.isLiveNavitaire is true.
@@ -276,6 +280,7 @@ public class APISDetailsFragment extends BaseFragment {
                                             }
 
                                             hideProgressDialog();
+                                            if (!isAdded()) return;
 
                                             if(getResources().getBoolean(R.bool.isLiveNavitaire)){
                                                 Crashlytics.logException(new Exception("SetTravelDocuments request FAILED."));
@@ -286,6 +291,7 @@ public class APISDetailsFragment extends BaseFragment {
 
                                     } catch (JSONException e) {
                                         hideProgressDialog();
+                                        if (!isAdded()) return;
 
                                         if(getResources().getBoolean(R.bool.isLiveNavitaire)){
                                             Crashlytics.logException(new Exception("SetTravelDocuments request returned invalid JSON response."));
@@ -295,6 +301,7 @@ public class APISDetailsFragment extends BaseFragment {
                                     }
                                 } else {
                                     hideProgressDialog();
+                                    if (!isAdded()) return;
                                     showErrorDialog(getResources().getString(R.string.unable_to_save_apis_error), activity);
                                 }
                             }
@@ -302,6 +309,7 @@ public class APISDetailsFragment extends BaseFragment {
                             @Override
                             public void serverRequestDidFailWithError(Exception Error) {
                                 hideProgressDialog();
+                                if (!isAdded()) return;
 
                                 if(getResources().getBoolean(R.bool.isLiveNavitaire)){
                                     Crashlytics.logException(new Exception("SetTravelDocuments request encountered exception."));
@@ -368,6 +376,7 @@ public class APISDetailsFragment extends BaseFragment {
                 StaticProxy.getInstance().sendHttpPostRequestFormData(staticUsername, staticPassword, "GetCountries", postData, new StaticProxyCallback() {
                     @Override
                     public void serverDidReturnData(String callingAPI, String responseData) {
+                        if (!isAdded()) return;
                         if (responseData.equals("")) {
                             Log.e(TAG, "GetCountries Response should not be BLANK");
                             countries = new ArrayList<>();
@@ -411,6 +420,7 @@ public class APISDetailsFragment extends BaseFragment {
 
                     @Override
                     public void serverRequestDidFailWithError(Exception Error) {
+                        if (!isAdded()) return;
                         countries = new ArrayList<>();
 
                         if(getResources().getBoolean(R.bool.isLiveNavitaire)){
