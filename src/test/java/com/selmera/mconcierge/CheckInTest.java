@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -182,6 +183,22 @@ public class CheckInTest {
             run.click(R.id.confirm_button).settle();
             assertEquals(date, ((TextView) row(forms, 0).findViewById(id)).getText().toString());
         }
+    }
+
+    /** MainActivity is singleTop: started again while on top, it is paused and resumed, as by a brief switch away. */
+    @Test
+    public void documentsFilledAfterTheScreenIsPausedAndResumedAreTheOnesSent() {
+        AppRun run = AppRun.start();
+        String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
+        toApis(run, pnr);
+        run.launch(new Intent(app, MainActivity.class)).settle();
+        fillDocuments(run, 0, true);
+        fillDocuments(run, 1, true);
+        run.click(R.id.btn_security_declaration).settle();
+        assertTrue(run.describe(), run.fragment() instanceof SecurityDeclarationFragment);
+        List<Object> documents = list(get(standin("travelDocuments"), pnr));
+        assertEquals("P1234567", field(documents.get(0), "documentNumber"));
+        assertEquals("P1234568", field(documents.get(1), "documentNumber"));
     }
 
     /** Turning the phone while the passenger information is being loaded: the answers come to the screen that was left. */

@@ -455,10 +455,11 @@ public class APISDetailsFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        // This replaces the record list and the adapter field with fresh empty ones, and the next
-        // onResume repopulates them.
+        // This replaces the record list and the list view's adapter with fresh empty ones, and the
+        // next onResume repopulates them.
         passengerAPISDetails = new ArrayList<>();
         apisAdapter = new APISDetailsRecyclerAdapter(activity, context, passengerAPISDetails, currentBooking, sectorToCheckIn);
+        ((RecyclerView) getView().findViewById(R.id.rv_apis_form)).setAdapter(apisAdapter);
     }
 
     @Override
