@@ -1,6 +1,7 @@
 package com.selmera.mconcierge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -35,7 +36,11 @@ import com.selmera.mconcierge.fragments.MyFlightOfflineFragment;
 import com.selmera.mconcierge.fragments.OpenFragment;
 import com.selmera.mconcierge.fragments.SecurityDeclarationFragment;
 import com.selmera.mconcierge.models.BoardingPass;
+import com.sun.net.httpserver.HttpHandler;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -201,6 +206,21 @@ public class CheckInTest {
         assertEquals("P1234568", field(documents.get(1), "documentNumber"));
     }
 
+    /** The stored documents come back with Bob's gender left out: each passenger gets one form from the booking. */
+    @Test
+    public void storedDocumentsWithAFieldMissingGiveOneFormPerPassenger() throws Exception {
+        AppRun run = AppRun.start();
+        String pnr = StandInBooking.makeFor("LGW", "ALC", LocalDate.now().plusDays(1), EMAIL, "Ann Smith", "Bob Smith");
+        String document = "{\"PassengerNumber\":%d,%s\"DateOfBirth\":\"1980-01-01T00:00:00\",\"DocumentType\":\"Passport\","
+                + "\"DocumentNumber\":\"P1\",\"IssuingCountryCode\":\"GB\",\"ExpirationDate\":\"2035-01-01T00:00:00Z\","
+                + "\"PassengerType\":\"Adult\",\"IsInfantTravelDocument\":false,\"PassengerName\":{\"Title\":\"MR\","
+                + "\"FirstName\":\"%s\",\"MiddleName\":\"\",\"LastName\":\"Smith\"}}";
+        answering("/api/TravelDocuments/GetTravelDocuments", "{\"TravelDocuments\":[" + String.format(document, 0,
+                "\"Gender\":\"Female\",", "Ann") + "," + String.format(document, 1, "", "Bob") + "]}", () -> toApis(run, pnr));
+        assertFalse(run.describe(), run.texts().contains(app.getString(R.string.unable_to_populate_apis_error)));
+        assertEquals(2, ((RecyclerView) run.view(R.id.rv_apis_form)).getAdapter().getItemCount());
+    }
+
     /** Turning the phone while the passenger information is being loaded: the answers come to the screen that was left. */
     @Test
     public void turningThePhoneWhileTheDocumentsLoadKeepsTheAppRunning() throws Exception {
@@ -296,6 +316,26 @@ public class CheckInTest {
         run.click(row(forms, position).findViewById(R.id.txt_expiry_date)).settle();
         ((NumberPicker) run.view(R.id.dob_year)).setValue(Calendar.getInstance().get(Calendar.YEAR) + 5);
         run.click(R.id.confirm_button).settle();
+    }
+
+    /** Runs action while the stand-in answers requests to path (on http) with json. */
+    private static void answering(String path, String json, Runnable action) throws Exception {
+        Class<?> backend = standin.Backend.stateClass().getClassLoader().loadClass("standin.Backend");
+        Field routes = backend.getDeclaredField("httpRoutes");
+        routes.setAccessible(true);
+        HttpHandler api = (HttpHandler) ((Map<?, ?>) routes.get(null)).get("/api/");
+        Method route = backend.getMethod("route", boolean.class, String.class, HttpHandler.class);
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        route.invoke(null, false, path, (HttpHandler) ex -> {
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+        });
+        try {
+            action.run();
+        } finally {
+            route.invoke(null, false, path, api);
+        }
     }
 
     /** Runs action while the stand-in answers nothing: it picks each request's route holding its Backend class's lock. */

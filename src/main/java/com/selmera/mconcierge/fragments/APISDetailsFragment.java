@@ -857,7 +857,9 @@ public class APISDetailsFragment extends BaseFragment {
                             }
                         }
                     } catch (JSONException e) {
-                        // Response was not valid JSON
+                        // Response was not valid JSON, or a document lacked a field: the records
+                        // parsed before it are dropped
+                        passengerAPISDetails.clear();
                         createAPISDetailsForSelectedPassengers();
                         checkEachSelectedPassengerHasAPISDetailsForm();
                         hideProgressDialog();
