@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.provider.CalendarContract;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,9 +56,11 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -364,6 +367,55 @@ public class BookFlightTest {
         assertEquals(born.getYear(), ((NumberPicker) run.view(R.id.dob_year)).getValue());
         run.click(R.id.confirm_button).settle();
         assertEquals(chosen, ((TextView) run.view(R.id.dob)).getText().toString());
+    }
+
+    @Test
+    public void draggingBackOntoDaysWithoutFlightsReturnsToTheFlyingDay() {
+        // Glasgow to Palma flies on Thursdays only: of the eleven days in the strip, the middle one alone has flights
+        LocalDate day = nextWeek(DayOfWeek.THURSDAY);
+        AppRun run = start();
+        chooseFrom(run, "GLA");
+        search(run, "PMI", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        ViewPager pager = (ViewPager) run.view(R.id.flight_pager);
+        List<Integer> pages = pagesTurnedTo(pager);
+        // onto the Wednesday, with the Tuesday before it empty too
+        swipe(run, -1);
+        assertEquals(List.of("06:00 GLA-PMI"), flightsOn(run, day));
+        assertEquals(dayMonth(day), dayUnderIndicator(run));
+        // straight back, not by way of the strip's first day
+        assertEquals("the pager turned to " + pages, Set.of(4, 5), new HashSet<>(pages));
+    }
+
+    /** The pages the pager turns to from now on. */
+    private static List<Integer> pagesTurnedTo(ViewPager pager) {
+        List<Integer> pages = new ArrayList<>();
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                pages.add(position);
+            }
+        });
+        return pages;
+    }
+
+    /** A finger drags the flights most of a page to the next day (1) or the day before (-1) and lets go. */
+    private static void swipe(AppRun run, int days) {
+        ViewPager pager = (ViewPager) run.view(R.id.flight_pager);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-days * pager.getWidth() * 0.7f);
+        pager.endFakeDrag();
+        run.settle();
+    }
+
+    /** The day under the date strip's indicator, as its tab shows it ("d MMM"). */
+    private static String dayUnderIndicator(AppRun run) {
+        RecyclerView strip = (RecyclerView) run.view(R.id.rv_tabs_container);
+        View tab = strip.findChildViewUnder(strip.getWidth() / 2f, strip.getHeight() / 2f);
+        return ((TextView) tab.findViewById(R.id.txt_title)).getText().toString().split("\n")[1].trim();
+    }
+
+    private static String dayMonth(LocalDate day) {
+        return DateTimeFormatter.ofPattern("d MMM").format(day);
     }
 
     // ------------------------------------------------------------------ the screens

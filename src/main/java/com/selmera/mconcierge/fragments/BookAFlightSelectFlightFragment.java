@@ -767,24 +767,24 @@ public class BookAFlightSelectFlightFragment
             if (currentPosition > position) {
                 if (position == 0) {
                     position += 1;
-                    recursiveExpectedPosition(position, true);
+                    position = recursiveExpectedPosition(position, true);
                 } else if (isOverridden) {
                     position += 1;
-                    recursiveExpectedPosition(position, true);
+                    position = recursiveExpectedPosition(position, true);
                 } else {
                     position -= 1;
-                    recursiveExpectedPosition(position, false);
+                    position = recursiveExpectedPosition(position, false);
                 }
             } else if (currentPosition < position) {
                 if (position == titlesListAdapter.getItemCount() - 3) {
                     position -= 1;
-                    recursiveExpectedPosition(position, true);
+                    position = recursiveExpectedPosition(position, true);
                 } else if (isOverridden) {
                     position -= 1;
-                    recursiveExpectedPosition(position, true);
+                    position = recursiveExpectedPosition(position, true);
                 } else {
                     position += 1;
-                    recursiveExpectedPosition(position, false);
+                    position = recursiveExpectedPosition(position, false);
                 }
             }
         }
