@@ -386,6 +386,20 @@ public class BookFlightTest {
         assertEquals("the pager turned to " + pages, Set.of(4, 5), new HashSet<>(pages));
     }
 
+    @Test
+    public void tappingADayWithoutFlightsBeforeTheFlyingDayStaysOnIt() {
+        LocalDate day = nextWeek(DayOfWeek.THURSDAY);
+        AppRun run = start();
+        chooseFrom(run, "GLA");
+        search(run, "PMI", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        List<Integer> pages = pagesTurnedTo((ViewPager) run.view(R.id.flight_pager));
+        // the first day the strip shows, with none before it flying either
+        run.click(tabOf(run, day.minusDays(2))).settle();
+        assertEquals(List.of("06:00 GLA-PMI"), flightsOn(run, day));
+        assertEquals(dayMonth(day), dayUnderIndicator(run));
+        assertEquals("the pager turned to " + pages, List.of(), pages);
+    }
+
     /** The pages the pager turns to from now on. */
     private static List<Integer> pagesTurnedTo(ViewPager pager) {
         List<Integer> pages = new ArrayList<>();
@@ -405,6 +419,18 @@ public class BookFlightTest {
         pager.fakeDragBy(-days * pager.getWidth() * 0.7f);
         pager.endFakeDrag();
         run.settle();
+    }
+
+    /** The date strip's tab of this day. */
+    private static View tabOf(AppRun run, LocalDate day) {
+        RecyclerView strip = (RecyclerView) run.view(R.id.rv_tabs_container);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView title = strip.getChildAt(i).findViewById(R.id.txt_title);
+            if (title != null && title.getText().toString().contains(" " + dayMonth(day) + "\n")) {
+                return strip.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab of " + day + " on " + run.describe());
     }
 
     /** The day under the date strip's indicator, as its tab shows it ("d MMM"). */

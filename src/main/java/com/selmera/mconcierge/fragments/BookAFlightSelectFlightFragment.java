@@ -558,7 +558,7 @@ public class BookAFlightSelectFlightFragment
                     // Set the item as selected to manage highlights
                     int i = position - 1;
                     Log.i(TAG, "User clicked on position " + i);
-                    scrollListToPosition(titlesList, i);
+                    scrollListToPosition(titlesList, recursiveExpectedPosition(i, false));
                 }
             }));
 
