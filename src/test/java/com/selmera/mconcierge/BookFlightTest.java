@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.location.Location;
 import android.provider.CalendarContract;
@@ -63,6 +65,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -400,6 +404,20 @@ public class BookFlightTest {
         assertEquals("the pager turned to " + pages, List.of(), pages);
     }
 
+    @Test
+    public void leavingTheAppAndComingBackKeepsTheStripOnTheChosenDay() {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        search(run, "ALC", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        swipe(run, 1);
+        leaveAndReturn(run);
+        assertEquals(dayMonth(day.plusDays(1)), dayUnderIndicator(run));
+        swipe(run, 1);
+        assertEquals(List.of("06:30 LGW-ALC", "15:10 LGW-ALC"), flightsOn(run, day.plusDays(2)));
+        assertEquals(dayMonth(day.plusDays(2)), dayUnderIndicator(run));
+    }
+
     /** The pages the pager turns to from now on. */
     private static List<Integer> pagesTurnedTo(ViewPager pager) {
         List<Integer> pages = new ArrayList<>();
@@ -418,6 +436,18 @@ public class BookFlightTest {
         pager.beginFakeDrag();
         pager.fakeDragBy(-days * pager.getWidth() * 0.7f);
         pager.endFakeDrag();
+        run.settle();
+    }
+
+    /** The user goes to the home screen and back to the app: the activity is stopped and started again. */
+    private static void leaveAndReturn(AppRun run) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        Activity activity = run.activity();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
+        instrumentation.callActivityOnResume(activity);
         run.settle();
     }
 

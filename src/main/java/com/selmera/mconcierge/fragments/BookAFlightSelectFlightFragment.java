@@ -866,7 +866,10 @@ public class BookAFlightSelectFlightFragment
     public void onResume() {
         super.onResume();
         if (entered) {
-            titlesLayoutManager.scrollToPosition(0);
+            // A layout moves the strip without passing through onScrolled, so the strip is laid out
+            // at the offset allPixels holds: where it was when the view was kept, its start when the
+            // view has just been created.
+            titlesLayoutManager.scrollToPositionWithOffset(0, -Math.round(allPixels));
             flightPager.setCurrentItem(currentPosition);
             entered = false;
         }
