@@ -553,12 +553,14 @@ public class BookingManager implements BKGIServiceEvents {
         BKGArrayOfPriceJourney priceJourneys = new BKGArrayOfPriceJourney();
         ItineraryPriceRequest.PriceItineraryBy_2 = BKGEnums.PriceItineraryBy.JourneyWithLegs;
 
-        // Outbound and inbound are priced together in one request, so both journey fields must be
-        // selected here.
+        // Outbound and, for a return trip, inbound are priced together in one request. As in
+        // SellFlights, isReturn decides whether the inbound journey field is read.
         BKGPriceJourney priceJourneyOutbound = GetPriceJourney(outboundJourney);
-        BKGPriceJourney priceJourneyInbound = GetPriceJourney(inboundJourney);
         priceJourneys.add(priceJourneyOutbound);
-        priceJourneys.add(priceJourneyInbound);
+        if (isReturn) {
+            BKGPriceJourney priceJourneyInbound = GetPriceJourney(inboundJourney);
+            priceJourneys.add(priceJourneyInbound);
+        }
 
         priceJourneyRequestData.PriceJourneys = priceJourneys;
         // The passenger list, and therefore PaxCount, comes from the PaxFares of the first fare on
