@@ -36,10 +36,7 @@ import com.selmera.mconcierge.fragments.MyFlightOfflineFragment;
 import com.selmera.mconcierge.fragments.OpenFragment;
 import com.selmera.mconcierge.fragments.SecurityDeclarationFragment;
 import com.selmera.mconcierge.models.BoardingPass;
-import com.sun.net.httpserver.HttpHandler;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -319,23 +316,16 @@ public class CheckInTest {
     }
 
     /** Runs action while the stand-in answers requests to path (on http) with json. */
-    private static void answering(String path, String json, Runnable action) throws Exception {
-        Class<?> backend = standin.Backend.stateClass().getClassLoader().loadClass("standin.Backend");
-        Field routes = backend.getDeclaredField("httpRoutes");
-        routes.setAccessible(true);
-        HttpHandler api = (HttpHandler) ((Map<?, ?>) routes.get(null)).get("/api/");
-        Method route = backend.getMethod("route", boolean.class, String.class, HttpHandler.class);
+    private static void answering(String path, String json, Runnable action) {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        route.invoke(null, false, path, (HttpHandler) ex -> {
+        StandInBooking.answering(path, ex -> {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
-        });
-        try {
+        }, () -> {
             action.run();
-        } finally {
-            route.invoke(null, false, path, api);
-        }
+            return null;
+        });
     }
 
     /** Runs action while the stand-in answers nothing: it picks each request's route holding its Backend class's lock. */

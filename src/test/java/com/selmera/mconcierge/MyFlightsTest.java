@@ -30,11 +30,8 @@ import com.selmera.mconcierge.models.Aisle;
 import com.selmera.mconcierge.models.Booking;
 import com.selmera.mconcierge.models.Seat;
 import com.selmera.mconcierge.widgets.ClearDialog;
-import com.sun.net.httpserver.HttpHandler;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -198,18 +195,8 @@ public class MyFlightsTest {
     @Test
     public void liveTimesFailureStillSetsUpTheButtonsAndWeather() throws Exception {
         String pnr = book(EMAIL);
-        Class<?> backend = standin.Backend.stateClass().getClassLoader().loadClass("standin.Backend");
-        Field routes = backend.getDeclaredField("httpRoutes");
-        routes.setAccessible(true);
-        HttpHandler api = (HttpHandler) ((Map<?, ?>) routes.get(null)).get("/api/");
-        Method route = backend.getMethod("route", boolean.class, String.class, HttpHandler.class);
-        route.invoke(null, false, "/api/LiveFlightInformation/", (HttpHandler) ex -> ex.sendResponseHeaders(503, -1));
-        AppRun run;
-        try {
-            run = findFromOpenScreen(pnr, EMAIL);
-        } finally {
-            route.invoke(null, false, "/api/LiveFlightInformation/", api);
-        }
+        AppRun run = StandInBooking.answering("/api/LiveFlightInformation/", ex -> ex.sendResponseHeaders(503, -1),
+                () -> findFromOpenScreen(pnr, EMAIL));
         run.waitUntil(() -> text(run, R.id.current_temperature_dest).endsWith("℃"));
         assertFalse(shown(run, R.id.exp_times_container));
         run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class);

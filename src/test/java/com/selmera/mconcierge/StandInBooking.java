@@ -1,14 +1,18 @@
 package com.selmera.mconcierge;
 
+import com.sun.net.httpserver.HttpHandler;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Map;
+import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -100,6 +104,25 @@ public final class StandInBooking {
             String had = (String) field.get(aircraft);
             field.set(aircraft, letters);
             return had;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs action while the stand-in answers http requests to path with handler, then gives path back to its /api/ route. */
+    public static <T> T answering(String path, HttpHandler handler, Supplier<T> action) {
+        try {
+            Class<?> backend = standin.Backend.stateClass().getClassLoader().loadClass("standin.Backend");
+            Field routes = backend.getDeclaredField("httpRoutes");
+            routes.setAccessible(true);
+            HttpHandler api = (HttpHandler) ((Map<?, ?>) routes.get(null)).get("/api/");
+            Method route = backend.getMethod("route", boolean.class, String.class, HttpHandler.class);
+            route.invoke(null, false, path, handler);
+            try {
+                return action.get();
+            } finally {
+                route.invoke(null, false, path, api);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
