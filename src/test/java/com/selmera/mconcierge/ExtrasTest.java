@@ -2,6 +2,7 @@ package com.selmera.mconcierge;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -100,6 +102,11 @@ public class ExtrasTest {
 
     @Test
     public void feedbackGoesToTheMailChooser() {
+        ComponentName mailApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
+        IntentFilter send = IntentFilter.create(Intent.ACTION_SEND, "text/plain");
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(mailApp);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(mailApp, send);
         AppRun run = drawer(R.string.nav_item_feedback).waitFor(FeedbackFragment.class).settle();
         ((RatingBar) run.view(R.id.monarch_rating_bar)).setRating(5);
         ((RatingBar) run.view(R.id.app_rating_bar)).setRating(2);
@@ -115,6 +122,17 @@ public class ExtrasTest {
         drawerRow(run, R.string.nav_item_feedback).waitUntil(() -> run.view(R.id.feedback_form) != null).settle();
         body = send(run).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.endsWith("SKYLINE RATING: 3/5\n\nBOOKING APPLICATION RATING: 3/5\n\nUSER FEEDBACK:\n\nN/A"));
+    }
+
+    @Test
+    public void feedbackWithoutAMailAppIsSentInTheBackground() {
+        AppRun run = drawer(R.string.nav_item_feedback).waitFor(FeedbackFragment.class).settle();
+        // The send can't finish on this JVM: android-mail's text handler has a bridge method returning an AWT
+        // type that fails verification here (Android has no such type and never loads it), so Transport.send
+        // throws; reaching it from SendMailTask is the background send.
+        AssertionError sending = assertThrows(AssertionError.class, () -> run.click(R.id.btn_send_feedback).settle());
+        String trace = Log.getStackTraceString(sending);
+        assertTrue(trace, trace.contains("javax.mail.Transport.send") && trace.contains("SendMailTask.doInBackground"));
     }
 
     @Test

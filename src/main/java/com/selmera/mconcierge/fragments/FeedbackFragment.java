@@ -179,6 +179,12 @@ public class FeedbackFragment extends BaseFragment {
                 emailIntent.putExtra(Intent.EXTRA_TEXT, extraText);
                 try {
 
+                    // The chooser starts even when no app takes the mail, so that case goes to the
+                    // background send below.
+                    if (emailIntent.resolveActivity(getActivity().getPackageManager()) == null) {
+                        throw new ActivityNotFoundException();
+                    }
+
                     // The chooser returns as soon as it is shown, so the dialog is hidden and the
                     // thank-you view shown before any mail app has sent anything.
                     showProgressDialog(context);
