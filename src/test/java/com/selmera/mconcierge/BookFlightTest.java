@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.location.Location;
+import android.os.AsyncTask;
 import android.provider.CalendarContract;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +43,7 @@ import com.selmera.mconcierge.fragments.PayPalFragment;
 import com.selmera.mconcierge.fragments.PaymentConfirmationFragment;
 import com.selmera.mconcierge.fragments.PaymentFragment;
 import com.selmera.mconcierge.fragments.SelectSeatsFragment;
+import com.selmera.mconcierge.managers.bookings.BookingManager;
 import com.selmera.mconcierge.models.CalendarItem;
 import com.zenrovex.navitaire.booking.BKGJourney;
 import com.zenrovex.navitaire.booking.BKGSegment;
@@ -74,6 +76,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Flight search, booking (by card and by PayPal) and the calendar, from SplashActivity through the app's screens
@@ -416,6 +419,29 @@ public class BookFlightTest {
         swipe(run, 1);
         assertEquals(List.of("06:30 LGW-ALC", "15:10 LGW-ALC"), flightsOn(run, day.plusDays(2)));
         assertEquals(dayMonth(day.plusDays(2)), dayUnderIndicator(run));
+    }
+
+    /** Back while the sold booking is being fetched: its answer comes to the screen that was left. */
+    @Test
+    public void backWhileTheFlightIsSoldStaysOnTheSearch() {
+        LocalDate day = nextWeek(DayOfWeek.MONDAY);
+        AppRun run = start();
+        chooseFrom(run, "LGW");
+        search(run, "ALC", day, null, 1).waitFor(BookAFlightSelectFlightFragment.class).settle();
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        try {
+            selectFlight(run, day, "06:30");
+            AsyncTask.SERIAL_EXECUTOR.execute(held.remove(0)); // the sale; then the sold booking is asked for
+            run.waitUntil(() -> !held.isEmpty());
+            run.activity().onBackPressed();
+            run.waitFor(BookAFlightSearchFragment.class);
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        held.forEach(AsyncTask.SERIAL_EXECUTOR::execute); // the booking's answer, then the search's log-off
+        run.waitUntil(() -> BookingManager.getInstance().getBooking().Journeys.size() > 0).settle();
+        assertTrue(run.describe(), run.fragment() instanceof BookAFlightSearchFragment);
     }
 
     /** The pages the pager turns to from now on. */

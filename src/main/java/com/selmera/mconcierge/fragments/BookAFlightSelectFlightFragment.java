@@ -984,6 +984,7 @@ public class BookAFlightSelectFlightFragment
     @Override
     public void Success() {
         hideProgressDialog();
+        if (!isAdded()) return;
         // Success serves both selling and cancelling. An empty Journeys list means the callback
         // came from CancelFlightSelection in onResume.
         if (BookingManager.getInstance().getBooking().Journeys.size() > 0) {
@@ -1007,6 +1008,7 @@ public class BookAFlightSelectFlightFragment
     @Override
     public void Error(String errorMessage) {
         hideProgressDialog();
+        if (!isAdded()) return;
         handleNavitaireError(errorMessage, getResources().getString(R.string.default_error), activity, context, "SEARCH");
     }
 
