@@ -95,6 +95,18 @@ public class MyFlightsTest {
     }
 
     @Test
+    public void anOpenCheckInShowsTheCheckInLabelOnItsOnlyLayout() {
+        AppRun run = findFromOpenScreen(book(EMAIL), EMAIL);
+        ViewGroup button = (ViewGroup) run.view(R.id.btn_checkin_now);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < button.getChildCount(); i++) {
+            labels.add(((TextView) button.getChildAt(i).findViewById(R.id.button_text)).getText().toString());
+        }
+        assertTrue(button.isClickable());
+        assertEquals(List.of(app.getString(R.string.check_in_all_caps)), labels);
+    }
+
+    @Test
     public void emptyFieldsAndWrongReferenceOrEmailGetTheAppsMessages() {
         String pnr = book(EMAIL);
         AppRun run = AppRun.start().splash().waitFor(OpenFragment.class);

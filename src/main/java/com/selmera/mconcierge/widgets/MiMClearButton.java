@@ -143,8 +143,8 @@ public class MiMClearButton extends RelativeLayout {
     }
 
     public void setAvailable(Context context, String txt) {
-        // Inflating with this as root appends another copy and returns this, so findViewById
-        // searches every child added so far.
+        // The plain layout replaces the layouts inflated before, so its own text view gets the text.
+        removeAllViews();
         View view = LayoutInflater.from(context).inflate(R.layout.button_clear, this);
         button_text = (MiMTextView)view.findViewById(R.id.button_text);
         setText(txt);
