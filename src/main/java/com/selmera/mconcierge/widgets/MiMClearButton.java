@@ -25,8 +25,8 @@ public class MiMClearButton extends RelativeLayout {
     View.OnClickListener listener;
 
     /**
-     * Inflates no layout, so button_text stays null; setText and setUnavailable need setAvailable
-     * or setDisabled to set it first.
+     * Inflates no layout, so button_text stays null; setText needs setAvailable, setDisabled or
+     * setUnavailable to set it first.
      */
     public MiMClearButton(Context context) {
         super(context);
@@ -167,7 +167,7 @@ public class MiMClearButton extends RelativeLayout {
                 setText(txt);
                 setAlpha(0.60f);
             } else {
-                button_text.setText("");
+                if (button_text != null) button_text.setText("");
                 View view = LayoutInflater.from(context).inflate(R.layout.button_clear_coming_soon, this);
                 setAlpha(0.60f);
                 button_text = (MiMTextView)view.findViewById(R.id.button_main_text);
@@ -188,7 +188,7 @@ public class MiMClearButton extends RelativeLayout {
     }
 
     public void setUnavailable(Context context, String txt, String txtSub) {
-        button_text.setText("");
+        if (button_text != null) button_text.setText("");
         View view = LayoutInflater.from(context).inflate(R.layout.button_clear_coming_soon, this);
         setAlpha(0.60f);
         button_text = (MiMTextView)view.findViewById(R.id.button_main_text);
