@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Find a booking, My Flights, manage a booking: from SplashActivity against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -287,6 +289,31 @@ public class MyFlightsTest {
         run.click(R.id.btn_no_charge_confirm_booking).waitFor(ManageFlightPaymentConfirmationFragment.class);
         dismiss(run, app.getString(R.string.na08_error));
         assertFalse(spinning());
+    }
+
+    @Test
+    public void aChangeConfirmationLeftBeforeTheBookingLookupAnswersStillQueuesTheEmail() {
+        String pnr = book(EMAIL);
+        AppRun run = findFromOpenScreen(pnr, EMAIL);
+        run.click(R.id.btn_view_change_booking).waitFor(ManageFlightPassengerDetailsFragment.class).settle();
+        run.click(R.id.btn_continue).waitFor(ManageFlightSelectSeatsFragment.class).settle();
+        run.click(R.id.btn_next_passenger).waitFor(ManageFlightPaymentFragment.class).settle();
+        List<Runnable> held = new ArrayList<>(); // what the confirmation screen sends: its booking lookup
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            if (run.fragment() instanceof ManageFlightPaymentConfirmationFragment) held.add(task);
+            else AsyncTask.THREAD_POOL_EXECUTOR.execute(task);
+        });
+        try {
+            run.click(R.id.btn_no_charge_confirm_booking).waitFor(ManageFlightPaymentConfirmationFragment.class);
+            run.waitUntil(() -> !held.isEmpty()).activity().onBackPressed();
+            run.waitFor(MyFlightFragment.class);
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        assertFalse(queues(pnr).contains("ITAMND"));
+        held.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
+        run.waitUntil(() -> queues(pnr).contains("ITAMND")).settle();
+        assertTrue(run.fragment() instanceof MyFlightFragment);
     }
 
     @Test

@@ -313,8 +313,8 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
 
                     try
                     {
-                        JSONObject assignmentRequestData = new AssociateBookingWithCustomerRequest(getResources().getString(R.string.customer_proxy_mim_username),
-                                getResources().getString(R.string.customer_proxy_mim_password),
+                        JSONObject assignmentRequestData = new AssociateBookingWithCustomerRequest(context.getResources().getString(R.string.customer_proxy_mim_username),
+                                context.getResources().getString(R.string.customer_proxy_mim_password),
                                 userCredentials.get("email"),
                                 userCredentials.get("password"),
                                 bookingReference).GetJSONObject();
@@ -358,6 +358,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                                             public void Error(String message)
                                             {
                                                 hideProgressDialog();
+                                                if (!isAdded()) return;
 
                                                 showErrorDialog(getResources().getString(R.string.unable_to_send_updated_confirmation_email_error), activity);
                                             }
@@ -391,6 +392,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                                             public void Error(String message)
                                             {
                                                 hideProgressDialog();
+                                                if (!isAdded()) return;
 
                                                 showErrorDialog(getResources().getString(R.string.unable_to_send_updated_confirmation_email_error), activity);
                                             }
@@ -409,7 +411,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                                 {
                                     // Exceptions go to crash reporting only when isLiveNavitaire
                                     // is set.
-                                    if (getResources().getBoolean(R.bool.isLiveNavitaire)) Crashlytics.logException(error);
+                                    if (context.getResources().getBoolean(R.bool.isLiveNavitaire)) Crashlytics.logException(error);
 
                                     Log.e(TAG, "Unable to associate booking with logged in User");
 
@@ -429,6 +431,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                                         public void Error(String message)
                                         {
                                             hideProgressDialog();
+                                            if (!isAdded()) return;
 
                                             showErrorDialog(getResources().getString(R.string.unable_to_send_updated_confirmation_email_error), activity);
                                         }
@@ -467,6 +470,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                                     public void Error(String message)
                                     {
                                         hideProgressDialog();
+                                        if (!isAdded()) return;
 
                                         showErrorDialog(getResources().getString(R.string.unable_to_send_updated_confirmation_email_error), activity);
                                     }
@@ -482,13 +486,13 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                             }
                         };
 
-                        CustomerProxy.getInstance().sendHttpPostRequestFormData(getResources().getString(R.string.customer_proxy_mim_username), getResources().getString(R.string.customer_proxy_mim_password), "AssociateBookingWithRegisteredCustomer", assignmentRequestData, associationCallback, getResources().getBoolean(R.bool.customer_secure));
+                        CustomerProxy.getInstance().sendHttpPostRequestFormData(context.getResources().getString(R.string.customer_proxy_mim_username), context.getResources().getString(R.string.customer_proxy_mim_password), "AssociateBookingWithRegisteredCustomer", assignmentRequestData, associationCallback, context.getResources().getBoolean(R.bool.customer_secure));
                     }
                     catch (JSONException error)
                     {
                         // If the association request cannot even be built, the booking is still
                         // rendered and queued, exactly as after a failed association.
-                        if (getResources().getBoolean(R.bool.isLiveNavitaire)) Crashlytics.logException(error);
+                        if (context.getResources().getBoolean(R.bool.isLiveNavitaire)) Crashlytics.logException(error);
 
                         error.printStackTrace();
 
@@ -508,6 +512,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                             public void Error(String message)
                             {
                                 hideProgressDialog();
+                                if (!isAdded()) return;
 
                                 showErrorDialog(getResources().getString(R.string.unable_to_send_updated_confirmation_email_error), activity);
                             }
@@ -530,6 +535,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
             else if (booking.Payments.get(booking.Payments.size() - 1).Status == BKGEnums.BookingPaymentStatus.Declined)
             {
                 hideProgressDialog();
+                if (!isAdded()) return;
 
                 showErrorDialog(getResources().getString(R.string.na08_error), activity);
             }
@@ -571,6 +577,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                     public void Error(String message)
                     {
                         hideProgressDialog();
+                        if (!isAdded()) return;
 
                         showErrorDialog(getResources().getString(R.string.unable_to_send_updated_confirmation_email_error), activity);
                     }
@@ -588,6 +595,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
             else if (booking.Payments.get(booking.Payments.size() - 1).Status == BKGEnums.BookingPaymentStatus.Declined)
             {
                 hideProgressDialog();
+                if (!isAdded()) return;
 
                 showErrorDialog(getResources().getString(R.string.na08_error), activity);
             }
@@ -656,10 +664,13 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
     /**
      * Whether the return leg is shown follows BookingManager.isReturn(), not the journey count,
      * and when it is true Journeys must hold at least two entries. INVISIBLE keeps the inbound
-     * block's space in the layout.
+     * block's space in the layout. Once the screen has gone it shows nothing, while the callers
+     * still cache and queue the booking.
      */
     private void initialise(BKGBooking booking)
     {
+        if (!isAdded()) return;
+
         if (BookingManager.getInstance().isReturn())
         {
             inboundContainer.setVisibility(View.VISIBLE);
@@ -764,6 +775,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                 @Override
                 public void serverDidReturnData(String callingAPI, String PostURLResponse)
                 {
+                    if (!isAdded()) return;
                     // The reply is only parsed when it answers this API. An empty body, a body
                     // with no JSON object, a different calling API or a failed request all pass on
                     // to the inbound check with NO_REASON.
@@ -949,6 +961,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                 @Override
                 public void serverRequestDidFailWithError(Exception Error)
                 {
+                    if (!isAdded()) return;
                     checkIfCheckInIsAvailableForInboundFlight(booking, "NO_REASON");
                 }
             };
@@ -991,6 +1004,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                     @Override
                     public void serverDidReturnData(String callingAPI, String PostURLResponse)
                     {
+                        if (!isAdded()) return;
                         if (callingAPI.equals("MIMGetCheckInDetailsForBooking"))
                         {
                             if (PostURLResponse.equals(""))
@@ -1156,6 +1170,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                     @Override
                     public void serverRequestDidFailWithError(Exception Error)
                     {
+                        if (!isAdded()) return;
                         Error.printStackTrace();
 
                         Log.e(TAG, "Unable to get Check-In status for booking. Auto Disable button.");
@@ -1423,6 +1438,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                 public void Error(String message)
                 {
                     hideProgressDialog();
+                    if (!isAdded()) return;
 
                     showErrorDialog(getResources().getString(R.string.unable_to_send_updated_confirmation_email_error), activity);
                 }
@@ -1473,6 +1489,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                     public void Error(String message)
                     {
                         hideProgressDialog();
+                        if (!isAdded()) return;
 
                         showErrorDialog(getResources().getString(R.string.unable_to_send_updated_confirmation_email_error), activity);
                     }
@@ -1510,6 +1527,7 @@ public class ManageFlightPaymentConfirmationFragment extends BaseFragment
                     public void Error(String message)
                     {
                         hideProgressDialog();
+                        if (!isAdded()) return;
 
                         showErrorDialog(getResources().getString(R.string.unable_to_send_updated_confirmation_email_error), activity);
                     }
