@@ -319,6 +319,7 @@ public class PaymentConfirmationFragment extends BaseFragment
             if(latestPayment.Status == BKGEnums.BookingPaymentStatus.Declined)
             {
                 hideProgressDialog();
+                if (!isAdded()) return;
                 showErrorDialog(getResources().getString(R.string.na08_error), activity);
             }
             else if(latestPayment.Status != BKGEnums.BookingPaymentStatus.Approved)
@@ -354,6 +355,7 @@ public class PaymentConfirmationFragment extends BaseFragment
             if(latestPayment.Status == BKGEnums.BookingPaymentStatus.Declined)
             {
                 hideProgressDialog();
+                if (!isAdded()) return;
                 showErrorDialog(getResources().getString(R.string.na08_error), activity);
             }
             else if(latestPayment.Status != BKGEnums.BookingPaymentStatus.Approved)
@@ -376,6 +378,7 @@ public class PaymentConfirmationFragment extends BaseFragment
         public void Error(String message)
         {
             hideProgressDialog();
+            if (!isAdded()) return;
 
             handleNavitaireError(message, getResources().getString(R.string.default_error), activity, context, "SEARCH");
         }
@@ -396,8 +399,8 @@ public class PaymentConfirmationFragment extends BaseFragment
 
         try
         {
-            AssociateBookingWithCustomerRequest associateBookingWithCustomerRequest = new AssociateBookingWithCustomerRequest(   getResources().getString(R.string.customer_proxy_mim_username),
-                                                                                                                                getResources().getString(R.string.customer_proxy_mim_password),
+            AssociateBookingWithCustomerRequest associateBookingWithCustomerRequest = new AssociateBookingWithCustomerRequest(   context.getResources().getString(R.string.customer_proxy_mim_username),
+                                                                                                                                context.getResources().getString(R.string.customer_proxy_mim_password),
                                                                                                                                 userCredentials.get("email"),
                                                                                                                                 userCredentials.get("password"),
                                                                                                                                 bookingReference);
@@ -484,7 +487,7 @@ public class PaymentConfirmationFragment extends BaseFragment
                     {
                         // The exception goes to Crashlytics only when the isLiveNavitaire flag is
                         // set. Other builds only log it locally.
-                        if(getResources().getBoolean(R.bool.isLiveNavitaire))
+                        if(context.getResources().getBoolean(R.bool.isLiveNavitaire))
                         {
                             Crashlytics.logException(e);
                         }
@@ -510,18 +513,18 @@ public class PaymentConfirmationFragment extends BaseFragment
                 }
             };
 
-            CustomerProxy.getInstance().sendHttpPostRequestFormData( getResources().getString(R.string.customer_proxy_mim_username),
-                                                                     getResources().getString(R.string.customer_proxy_mim_password),
+            CustomerProxy.getInstance().sendHttpPostRequestFormData( context.getResources().getString(R.string.customer_proxy_mim_username),
+                                                                     context.getResources().getString(R.string.customer_proxy_mim_password),
                                                                      "AssociateBookingWithRegisteredCustomer",
                                                                      apiRequest,
                                                                      associateCallback,
-                                                                     getResources().getBoolean(R.bool.customer_secure));
+                                                                     context.getResources().getBoolean(R.bool.customer_secure));
         }
         catch(JSONException e)
         {
             // The request JSON could not be built, so linking is skipped and the booking is still
             // shown and the confirmation queued.
-            if(getResources().getBoolean(R.bool.isLiveNavitaire))
+            if(context.getResources().getBoolean(R.bool.isLiveNavitaire))
             {
                 Crashlytics.logException(e);
             }
@@ -536,6 +539,10 @@ public class PaymentConfirmationFragment extends BaseFragment
 
     private void initialise(BKGBooking completedBooking)
     {
+        // Once the screen has gone there is nothing to show; the callers still cache the booking
+        // and queue its confirmation.
+        if (!isAdded()) return;
+
         // Return layout is chosen by BookingManager.isReturn(), not by the journey count. A return
         // flag with a single journey throws in initialiseInbound.
         if(BookingManager.getInstance().isReturn())
@@ -631,6 +638,7 @@ public class PaymentConfirmationFragment extends BaseFragment
                 @Override
                 public void serverDidReturnData(String callingAPI, String responseData)
                 {
+                    if (!isAdded()) return;
                     // A response for a different API name is treated like an empty one and handed
                     // to the inbound check.
                     if(callingAPI.equals("MIMGetCheckInDetailsForBooking"))
@@ -826,6 +834,7 @@ public class PaymentConfirmationFragment extends BaseFragment
                 @Override
                 public void serverRequestDidFailWithError(Exception Error)
                 {
+                    if (!isAdded()) return;
                     if(completedBooking.Journeys.size() > 1)
                     {
                         checkIfCheckInIsAvailableForInboundFlight(completedBooking, "NO_REASON");
@@ -877,6 +886,7 @@ public class PaymentConfirmationFragment extends BaseFragment
                     @Override
                     public void serverDidReturnData(String callingAPI, String responseData)
                     {
+                        if (!isAdded()) return;
                         if (callingAPI.equals("MIMGetCheckInDetailsForBooking"))
                         {
                             if (!responseData.equals(""))
@@ -1033,6 +1043,7 @@ public class PaymentConfirmationFragment extends BaseFragment
                     @Override
                     public void serverRequestDidFailWithError(Exception Error)
                     {
+                        if (!isAdded()) return;
                         Error.printStackTrace();
                         Log.e(TAG, "Unable to get Check-In status for booking. Auto Disable button.");
 
@@ -1403,6 +1414,7 @@ public class PaymentConfirmationFragment extends BaseFragment
             public void Error(String message)
             {
                 hideProgressDialog();
+                if (!isAdded()) return;
                 showErrorDialog(getResources().getString(R.string.unable_to_send_confirmation_email_error), activity);
             }
 
