@@ -713,8 +713,8 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
     /**
      * Opens the page for newPassengerNumber, skipping entries equal to 3, which are infants who
      * cannot hold seats. Running past the end of the list moves from outbound to return passenger
-     * 0, or from return to payment. Example: with types [x, 3, y], the outbound pages are 0 then
-     * 2, then return page 0.
+     * 0 on a return trip, and otherwise to payment. Example: with types [x, 3, y] on a return
+     * trip, the outbound pages are 0 then 2, then return page 0.
      */
     @Override
     protected void proceedToNextPassenger(int newPassengerNumber, boolean isOutboundSeatSelection) {
@@ -725,7 +725,7 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
             if (newPassengerNumber + 1 < passengers.size()) {
                 proceedToNextPassenger(newPassengerNumber + 1, isOutboundSeatSelection);
             } else {
-                if (isOutboundSeatSelection) {
+                if (isOutboundSeatSelection && isReturn) {
                     proceedToNextPassenger(0, false);
                 } else {
                     goToManageFlightPaymentScreen();
@@ -737,7 +737,7 @@ public class ManageFlightSelectSeatsFragment extends ParentSelectSeatsFragment {
             // passenger's page with its own arguments.
             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, newFragment, "ManageFlightSelectSeatsFragment").addToBackStack(null).commit();
         } else if (newPassengerNumber >= passengers.size()) {
-            if (isOutboundSeatSelection) {
+            if (isOutboundSeatSelection && isReturn) {
                 proceedToNextPassenger(0, false);
             } else {
                 goToManageFlightPaymentScreen();

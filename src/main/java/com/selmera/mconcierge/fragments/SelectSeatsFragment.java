@@ -1161,13 +1161,13 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
         // An entry equal to 3 in passengers is skipped, as the log says it is an infant, and this
         // recurses to the following passenger. If entry 1 is 3, moving on from passenger 0 opens
         // the fragment for passenger 2. Running off the end moves on to the first inbound
-        // passenger after outbound selection, or to contact details after inbound selection.
+        // passenger after outbound selection on a return trip, and to contact details otherwise.
         if (newPassengerNumber < passengers.size() && passengers.get(newPassengerNumber) == ParentPassengerDetailsFragment.INFANT) {
             Log.i(TAG, "NextPassenger is an Infant. Skip to Next Passenger");
             if (newPassengerNumber + 1 < passengers.size()) {
                 proceedToNextPassenger(newPassengerNumber + 1, isOutboundSeatSelection);
             } else {
-                if (isOutboundSeatSelection) {
+                if (isOutboundSeatSelection && isReturn) {
                     proceedToNextPassenger(0, false);
                 } else {
                     goToContactDetailsScreen();
@@ -1186,7 +1186,7 @@ public class SelectSeatsFragment extends ParentSelectSeatsFragment {
                         .commit();
             } else {
                 if (newPassengerNumber >= passengers.size()) {
-                    if (isOutboundSeatSelection) {
+                    if (isOutboundSeatSelection && isReturn) {
                         proceedToNextPassenger(0, false);
                     } else {
                         goToContactDetailsScreen();
